@@ -1,0 +1,171 @@
+package app.db;
+
+import d0.d_2;
+import d0.e_2;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Pooled sql query with bindable arguments.
+ */
+public class SqlQuery implements e_2, d_2 {
+
+    /**
+     * Keyed by capacity; one query per capacity, so recycling a second query of the same size
+     * replaces the first.
+     */
+    static final TreeMap<Integer, SqlQuery> queryPool = new TreeMap<>();
+
+    private volatile String sql;
+    int argCount;
+    /**
+     * Fixed at construction; argCount may be smaller when the query is reused.
+     */
+    final int capacity;
+
+    // one slot more than the capacity, since argument indexes start at 1
+    private final int[] types;
+    final long[] longArgs;
+    final double[] doubleArgs;
+    final String[] stringArgs;
+    final byte[][] blobArgs;
+
+    private SqlQuery(int capacity) {
+        this.capacity = capacity;
+        int arrayLength = capacity + 1;
+        types = new int[arrayLength];
+        longArgs = new long[arrayLength];
+        doubleArgs = new double[arrayLength];
+        stringArgs = new String[arrayLength];
+        blobArgs = new byte[arrayLength][];
+    }
+
+    /**
+     * Takes a pooled query with room for at least the given number of arguments,
+     * or creates a new one if none is available.
+     *
+     * @param query         The SQL query.
+     * @param argumentCount The number of arguments that may be bound to the query.
+     * @return A query wrapping the given <var>query</var> String.
+     */
+    public static SqlQuery obtain(String query, int argumentCount) {
+        TreeMap<Integer, SqlQuery> queryPool = SqlQuery.queryPool;
+        synchronized (queryPool) {
+            // Smallest pooled query that fits; e.g. asking for 3 can return one built for 5.
+            Map.Entry<Integer, SqlQuery> entry = queryPool.ceilingEntry(argumentCount);
+            if (entry != null) {
+                Integer size = entry.getKey();
+                // Removed under the lock so two threads never receive the same instance.
+                queryPool.remove(size);
+                SqlQuery sqlQuery = entry.getValue();
+                sqlQuery.initialize(query, argumentCount);
+                return sqlQuery;
+            }
+        }
+        // Built outside the lock since a new instance is not shared yet.
+        SqlQuery sqlQuery = new SqlQuery(argumentCount);
+        sqlQuery.initialize(query, argumentCount);
+        return sqlQuery;
+    }
+
+    /**
+     * Callers must hold the pool lock.
+     */
+    private static void trimPool() {
+        TreeMap<Integer, SqlQuery> queryPool = SqlQuery.queryPool;
+        final int POOL_LIMIT = 15;
+        if (queryPool.size() > POOL_LIMIT) {
+            // shrink the pool to ten entries, dropping the largest ones first
+            int toBeRemoved = queryPool.size() - 10;
+            final Iterator<Integer> iterator = queryPool.descendingKeySet().iterator();
+            while (toBeRemoved-- > 0) {
+                iterator.next();
+                iterator.remove();
+            }
+        }
+    }
+
+    @Override
+    public void a(d_2 statement) {
+        // Slots start at 1; types left over from an earlier use are replayed if the new caller
+        // does not rebind them.
+        for (int i = 1; i <= argCount; i++) {
+            // Type 0 (never bound) binds nothing.
+            switch (types[i]) {
+                case 1: // null
+                    statement.w(i);
+                    break;
+                case 2: // long
+                    statement.l(i, longArgs[i]);
+                    break;
+                case 3: // double
+                    statement.y(i, doubleArgs[i]);
+                    break;
+                case 4: // string
+                    statement.k(i, stringArgs[i]);
+                    break;
+                case 5: // blob
+                    statement.v(i, blobArgs[i]);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public String e() {
+        return sql;
+    }
+
+    void initialize(String query, int argCount) {
+        sql = query;
+        this.argCount = argCount;
+    }
+
+    @Override
+    public void close() {
+        // no-op
+    }
+
+    @Override
+    public void w(int index) {
+        // Index must lie in 1..capacity or the arrays throw.
+        types[index] = 1;
+    }
+
+    @Override
+    public void y(int index, double value) {
+        types[index] = 3;
+        doubleArgs[index] = value;
+    }
+
+    @Override
+    public void l(int index, long value) {
+        types[index] = 2;
+        longArgs[index] = value;
+    }
+
+    @Override
+    public void k(int index, String value) {
+        types[index] = 4;
+        stringArgs[index] = value;
+    }
+
+    @Override
+    public void v(int index, byte[] value) {
+        types[index] = 5;
+        blobArgs[index] = value;
+    }
+
+    /**
+     * Returns this query to the pool so that it can be reused later.
+     */
+    public void recycle() {
+        TreeMap<Integer, SqlQuery> queryPool = SqlQuery.queryPool;
+        synchronized (queryPool) {
+            queryPool.put(capacity, this);
+            trimPool();
+        }
+    }
+}

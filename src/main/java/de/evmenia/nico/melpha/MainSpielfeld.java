@@ -1,0 +1,103 @@
+package de.evmenia.nico.melpha;
+
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Holds board buttons and icons as plain fields. The numbering of buttons and icons is not kept in
+ * step: there are 40 buttons and 50 icons.
+ */
+public class MainSpielfeld extends AppCompatActivity {
+    ImageButton boardButton1;
+    ImageView boardIcon1;
+    ImageButton boardButton2;
+    ImageView boardIcon2;
+    ImageButton boardButton3;
+    ImageView boardIcon3;
+    ImageButton boardButton4;
+    ImageView boardIcon4;
+    ImageButton boardButton5;
+    ImageView boardIcon5;
+    ImageButton boardButton6;
+    ImageView boardIcon6;
+    ImageButton boardButton7;
+    ImageView boardIcon7;
+    ImageButton boardButton8;
+    ImageView boardIcon8;
+    ImageButton boardButton9;
+    ImageView boardIcon9;
+    ImageButton boardButton10;
+    ImageView boardIcon10;
+    ImageButton boardButton11;
+    ImageView boardIcon11;
+    ImageButton boardButton12;
+    ImageView boardIcon12;
+    ImageButton boardButton13;
+    ImageView boardIcon13;
+    ImageButton boardButton14;
+    ImageView boardIcon14;
+    ImageButton boardButton15;
+    ImageView boardIcon15;
+    ImageButton boardButton16;
+    ImageView boardIcon16;
+    ImageButton boardButton17;
+    ImageView boardIcon17;
+    ImageButton boardButton18;
+    ImageView boardIcon18;
+    ImageButton boardButton19;
+    ImageView boardIcon19;
+    ImageButton boardButton20;
+    ImageView boardIcon20;
+    ImageButton boardButton21;
+    ImageView boardIcon21;
+    ImageButton boardButton22;
+    ImageView boardIcon22;
+    ImageButton boardButton23;
+    ImageView boardIcon23;
+    ImageButton boardButton24;
+    ImageView boardIcon24;
+    ImageButton boardButton25;
+    ImageView boardIcon25;
+    ImageButton boardButton26;
+    ImageView boardIcon26;
+    ImageButton boardButton27;
+    ImageView boardIcon27;
+    ImageButton boardButton28;
+    ImageView boardIcon28;
+    ImageButton boardButton29;
+    ImageView boardIcon29;
+    ImageButton boardButton30;
+    ImageView boardIcon30;
+    ImageButton boardButton31;
+    ImageView boardIcon31;
+    ImageButton boardButton32;
+    ImageView boardIcon32;
+    ImageButton boardButton33;
+    ImageView boardIcon33;
+    ImageButton boardButton34;
+    ImageView boardIcon34;
+    ImageButton boardButton35;
+    ImageView boardIcon35;
+    ImageButton boardButton36;
+    ImageView boardIcon36;
+    ImageButton boardButton37;
+    ImageButton boardButton38;
+    ImageView boardIcon37;
+    ImageView boardIcon38;
+    ImageView boardIcon39;
+    ImageView boardIcon40;
+    ImageView boardIcon41;
+    ImageView boardIcon42;
+    ImageView boardIcon43;
+    ImageView boardIcon44;
+    ImageView boardIcon45;
+    ImageView boardIcon46;
+    ImageView boardIcon47;
+    ImageView boardIcon48;
+    ImageButton boardButton39;
+    ImageView boardIcon49;
+    ImageButton boardButton40;
+    ImageView boardIcon50;
+}

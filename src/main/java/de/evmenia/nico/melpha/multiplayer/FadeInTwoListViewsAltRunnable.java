@@ -1,0 +1,32 @@
+package de.evmenia.nico.melpha.multiplayer;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import de.evmenia.nico.melpha.R;
+
+/**
+ * Counterpart of FadeInTwoListViewsRunnable for ResultDialogListener2; it reveals two views in one
+ * step.
+ */
+class FadeInTwoListViewsAltRunnable implements Runnable {
+    final TextView textView;
+    final TextView textView2;
+    final ResultDialogListener2 listener;
+
+    FadeInTwoListViewsAltRunnable(ResultDialogListener2 listener, TextView textView, TextView textView2) {
+        this.listener = listener;
+        this.textView = textView;
+        this.textView2 = textView2;
+    }
+
+    @Override
+    public void run() {
+        // Both views are made visible before either animation starts, so they appear together.
+        this.textView.setVisibility(View.VISIBLE);
+        this.textView2.setVisibility(View.VISIBLE);
+        this.textView2.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_listview_fast));
+        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_listview_fast));
+    }
+}

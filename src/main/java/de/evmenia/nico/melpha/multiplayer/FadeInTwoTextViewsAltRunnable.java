@@ -1,0 +1,33 @@
+package de.evmenia.nico.melpha.multiplayer;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import de.evmenia.nico.melpha.R;
+
+/**
+ * Counterpart of FadeInTwoTextViewsRunnable for ResultDialogListener2; it reveals two views
+ * together using the text-view fade.
+ */
+class FadeInTwoTextViewsAltRunnable implements Runnable {
+    final TextView textView;
+    final TextView textView2;
+    final ResultDialogListener2 listener;
+
+    FadeInTwoTextViewsAltRunnable(ResultDialogListener2 listener, TextView textView, TextView textView2) {
+        this.listener = listener;
+        this.textView = textView;
+        this.textView2 = textView2;
+    }
+
+    @Override
+    public void run() {
+        // Both views become visible before the animations start, so neither appears ahead of the
+        // other.
+        this.textView.setVisibility(View.VISIBLE);
+        this.textView2.setVisibility(View.VISIBLE);
+        this.textView2.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_textview_fast));
+        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_textview_fast));
+    }
+}

@@ -1,0 +1,44 @@
+package de.evmenia.nico.melpha.multiplayer;
+
+import android.os.CountDownTimer;
+
+import de.evmenia.nico.melpha.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Five-minute game clock started by the green listener. It shows the elapsed time as mm:ss.
+ */
+class GreenCountdownTimer extends CountDownTimer {
+
+    final GreenTileClickListener listener;
+
+    GreenCountdownTimer(GreenTileClickListener listener, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.listener = listener;
+    }
+
+        @Override
+        public void onFinish() {
+            if (!listener.game.codeCracked) {
+                listener.timerText.setText(listener.game.getString(R.string.time_over_5_minutes));
+            }
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            // This gives elapsed whole seconds. For example, 180000 ms remaining gives 120.
+            int seconds = (int) (300 - (millisUntilFinished / 1000));
+            // Seconds are treated as a time since the epoch so they format as mm:ss, with 120 s
+            // showing as 02:00.
+            Date date = new Date(seconds * 1000);
+            String time = new SimpleDateFormat("mm:ss").format(date);
+            // After the code is cracked, the display and elapsedSeconds stop updating.
+            if (!listener.game.codeCracked) {
+                listener.timerText.setText(time);
+                // Speichert die Zeit der vergangenen Sekunden
+                listener.game.elapsedSeconds = seconds;
+            }
+        }
+    }

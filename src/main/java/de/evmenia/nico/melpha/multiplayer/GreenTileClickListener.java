@@ -1,0 +1,135 @@
+package de.evmenia.nico.melpha.multiplayer;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import de.evmenia.nico.melpha.R;
+
+import app.settings.UiUtils;
+
+/**
+ * Click handler for the green tile. It places "grun" and otherwise follows the same slot-advance
+ * and hint logic as the other colour listeners.
+ */
+class GreenTileClickListener implements View.OnClickListener {
+
+    final MultiplayerActivity game;
+    final TextView timerText;
+    /**
+     * This shared one-element array holds the current row number.
+     */
+    final int[] tileIndex;
+    /**
+     * This shared one-element array holds the absolute peg slot index.
+     */
+    final int[] pegCounter;
+    final ImageView hintView1;
+    final ImageView hintView2;
+
+    GreenTileClickListener(MultiplayerActivity game, TextView timerText,
+                           int[] tileIndex, int[] pegCounter,
+                           ImageView hintView1, ImageView hintView2) {
+        this.game = game;
+        this.timerText = timerText;
+        this.tileIndex = tileIndex;
+        this.pegCounter = pegCounter;
+        this.hintView1 = hintView1;
+        this.hintView2 = hintView2;
+    }
+
+        @Override
+        public void onClick(View v) {
+            // Once the flag is set, a click ends the game and places no peg.
+            if (!game.codeNotCracked) {
+                // Startet Timer
+                if (game.firstClick) {
+                    // The five-minute timer, ticking every second, starts only on the first click.
+                    new GreenCountdownTimer(this, 300000, 1000).start();
+                    game.getClearButton(tileIndex[0]).startAnimation(AnimationUtils.loadAnimation(game, R.anim.hometoclearout));
+                    // The delay lets the fade-out animation begin before the clear button is
+                    // redrawn.
+                    game.handler.postDelayed(new GreenTileRevealTask(this), 200);
+                    game.firstClick = false;
+                }
+                MultiplayerActivity.pegColors.set(pegCounter[0], "grun");
+                game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getPegDrawable(1, game.colorBlindMode));
+                pegCounter[0]++;
+                // Überprüft ob Reihe gefüllt ist und blendet den Hinweis ein
+                if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                    // This compares references, not string contents.
+                    if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
+                        game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                    } else {
+                        pegCounter[0]++;
+                        if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                            if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
+                                game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                            } else {
+                                pegCounter[0]++;
+                                if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                                    if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
+                                        game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                                    } else {
+                                        pegCounter[0]++;
+                                        if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                                            if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
+                                                game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                                            } else {
+                                                pegCounter[0]++;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // When the row is complete, the two hint views are shown.
+                if (game.isRowFilled(tileIndex[0])) {
+                    hintView1.setVisibility(View.VISIBLE);
+                    hintView2.setVisibility(View.VISIBLE);
+                } else {
+                    if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                        // The slot under the counter is already open, so the method stops here.
+                        if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
+                            return;
+                        }
+                            // Checks 4, 3 and then 2 slots back from the current position. Each
+                            // match moves the counter before the next check is made.
+                            if (pegCounter[0] > 4 && MultiplayerActivity.pegColors.get(pegCounter[0] - 4) == "weiss") {
+                                pegCounter[0] = pegCounter[0] - 4;
+                                game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                            }
+                            if (pegCounter[0] > 3 && MultiplayerActivity.pegColors.get(pegCounter[0] - 3) == "weiss") {
+                                pegCounter[0] = pegCounter[0] - 3;
+                                game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                            }
+                            if (pegCounter[0] > 2 && MultiplayerActivity.pegColors.get(pegCounter[0] - 2) == "weiss") {
+                                pegCounter[0] = pegCounter[0] - 2;
+                                game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                            }
+                    } else {
+                        // The counter has left the row. Step it back to an earlier open slot in
+                        // the same way.
+                        if (pegCounter[0] > 4 && MultiplayerActivity.pegColors.get(pegCounter[0] - 4) == "weiss") {
+                            pegCounter[0] = pegCounter[0] - 4;
+                            game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                        }
+                        if (pegCounter[0] > 3 && MultiplayerActivity.pegColors.get(pegCounter[0] - 3) == "weiss") {
+                            pegCounter[0] = pegCounter[0] - 3;
+                            game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                        }
+                        if (pegCounter[0] > 2 && MultiplayerActivity.pegColors.get(pegCounter[0] - 2) == "weiss") {
+                            pegCounter[0] = pegCounter[0] - 2;
+                            game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                        }
+                    }
+                }
+            } else {
+                // Ends the game once the flag is set.
+                game.finishGame();
+            }
+        }
+    }

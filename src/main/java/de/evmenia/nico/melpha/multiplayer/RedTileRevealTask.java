@@ -1,0 +1,24 @@
+package de.evmenia.nico.melpha.multiplayer;
+
+import android.view.animation.AnimationUtils;
+
+import de.evmenia.nico.melpha.R;
+
+/**
+ * Runs 200 ms after the first click. It swaps the current row's clear button to ic_clear and plays
+ * the fade-in animation.
+ */
+class RedTileRevealTask implements Runnable {
+
+    final RedTileClickListener listener;
+
+    RedTileRevealTask(RedTileClickListener listener) {
+        this.listener = listener;
+    }
+
+        @Override
+        public void run() {
+            listener.game.getClearButton(listener.tileIndex[0]).setBackgroundResource(R.drawable.ic_clear);
+            listener.game.getClearButton(listener.tileIndex[0]).startAnimation(AnimationUtils.loadAnimation(listener.game, R.anim.hometoclear));
+        }
+    }

@@ -1,0 +1,43 @@
+package de.evmenia.nico.melpha.multiplayer;
+
+import android.os.CountDownTimer;
+
+import de.evmenia.nico.melpha.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Counts up the elapsed time of a turn for the red listener, although CountDownTimer counts down.
+ */
+class RedTurnTimer extends CountDownTimer {
+    final RedCellClickListener listener;
+
+    RedTurnTimer(RedCellClickListener listener, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFinish() {
+        // Once the code is cracked the timer text is left unchanged.
+        if (!listener.multiplayerActivity.codeCracked) {
+            listener.timerText.setText(this.listener.multiplayerActivity.getString(R.string.time_over_5_minutes));
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Elapsed seconds since the timer started
+        int n = (int) (300L - (millisUntilFinished / 1000L));
+        // Formatting a millisecond count as "mm:ss" uses the default time zone, so minutes only
+        // match for zones with whole-hour offsets.
+        Date date = new Date(n * 1000);
+        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        final String timeText = sdf.format(date);
+        if (!listener.multiplayerActivity.codeCracked) {
+            listener.timerText.setText(timeText);
+            listener.multiplayerActivity.elapsedSeconds = n;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package de.evmenia.nico.melpha.multiplayer;
+
+import android.view.animation.AnimationUtils;
+
+import de.evmenia.nico.melpha.R;
+
+/**
+ * Gives the clear button of the listener's current row its icon and plays the incoming animation;
+ * rowHolder is read when this runs, not when it is created.
+ */
+class ThirdClearCellRunnable implements Runnable {
+    final PurpleTileClickListener2 listener;
+
+    ThirdClearCellRunnable(PurpleTileClickListener2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.multiplayerActivity.getClearButton(listener.rowHolder[0]).setBackgroundResource(R.drawable.ic_clear);
+        listener.multiplayerActivity.getClearButton(listener.rowHolder[0]).startAnimation(AnimationUtils.loadAnimation(listener.multiplayerActivity, R.anim.hometoclear));
+    }
+}
