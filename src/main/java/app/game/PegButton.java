@@ -13,6 +13,7 @@ public class PegButton
 	public int color;
 	public ImageButton button;
 	public boolean colorAssigned = false;
+	public int selectedState;
 
 	public PegButton(ImageButton button)
 	{

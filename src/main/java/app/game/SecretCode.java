@@ -77,6 +77,11 @@ public class SecretCode implements Serializable
 		}
 	}
 
+	public int getColor(int position)
+	{
+		return getPeg(position);
+	}
+
 	public int getLength()
 	{
 		int length = 0;
