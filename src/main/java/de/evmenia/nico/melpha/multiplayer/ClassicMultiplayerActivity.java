@@ -199,7 +199,7 @@ public class ClassicMultiplayerActivity extends GameActivity {
 	 */
 	private void enableDots() {
 		if (settings.solved) {
-			for (ImageView circle : colorViews) {
+			for (ImageView circle : colorImages) {
 				if (circle != null) {
 					enableDot(circle);
 				}
@@ -219,7 +219,7 @@ public class ClassicMultiplayerActivity extends GameActivity {
 	void showSelectCode() {
 		activeDot = 0;
 		mode = ScreenState.SELECTCODE;
-		// A null guess marks that the secret code has not been chosen yet; resumeGame uses this to
+		// A null guess marks that the secret code has not been chosen yet; checkGuess uses this to
 		// tell code entry from a running game.
 		settings.guess = null;
 		setupGame(settings.row, settings.blackHits, settings.whiteHits, false, GamePreferences.isSecondRowEnabled(this),
@@ -293,7 +293,7 @@ public class ClassicMultiplayerActivity extends GameActivity {
 	}
 
 	@Override
-	public void resumeGame() {
+	public void checkGuess() {
 		// The first check after code selection turns the entered pegs into the secret code and
 		// rebuilds the board for the guessing player.
 		if (settings.guess == null) {
@@ -308,7 +308,7 @@ public class ClassicMultiplayerActivity extends GameActivity {
 			startGame();
 			updateRemainingText();
 		} else {
-			super.resumeGame();
+			super.checkGuess();
 			// Checking a guess clears the row, so every colour becomes usable again in the "only
 			// once" mode.
 			enableDots();
@@ -330,9 +330,9 @@ public class ClassicMultiplayerActivity extends GameActivity {
 	@Override
 	public void onDotClicked(PegButton dot) {
 		// Clearing a placed peg frees its colour again. Colours are numbered from 1, so colour c
-		// lives at colorViews[c - 1].
+		// lives at colorImages[c - 1].
 		if (dot.colorAssigned) {
-			enableDot(colorViews[dot.color - 1]);
+			enableDot(colorImages[dot.color - 1]);
 		}
 	}
 
