@@ -24,8 +24,8 @@ class ButtonRevealAltRunnable implements Runnable {
     @Override
     public void run() {
         this.textView.setVisibility(View.VISIBLE);
-        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_listview_fast));
+        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.multiplayer, R.anim.einblenden_listview_fast));
         this.textView2.setVisibility(View.VISIBLE);
-        this.textView2.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_textview_fast));
+        this.textView2.startAnimation(AnimationUtils.loadAnimation(this.listener.multiplayer, R.anim.einblenden_textview_fast));
     }
 }

@@ -5,8 +5,8 @@ import android.view.animation.AnimationUtils;
 import de.evmenia.nico.melpha.R;
 
 /**
- * Delayed task for the blue cell listener that restores the clear icon on the current row and
- * animates it in.
+ * Runs 200 ms after the first blue tap: gives the current row's clear button its icon and plays
+ * the incoming animation.
  */
 class ClearTileRunnable implements Runnable {
     final BlueCellClickListener listener;
@@ -17,13 +17,7 @@ class ClearTileRunnable implements Runnable {
 
     @Override
     public void run() {
-        // rowHolder is read when the task runs, not when it is posted, so it uses the current row
-        // at that moment.
-        listener.multiplayer.getClearButton(listener.rowHolder[0]).setBackgroundResource(
-                R.drawable.ic_clear
-        );
-        listener.multiplayer.getClearButton(listener.rowHolder[0]).startAnimation(
-                AnimationUtils.loadAnimation(listener.multiplayer, R.anim.hometoclear)
-        );
+        listener.multiplayerActivity.getClearButton(listener.rowHolder[0]).setBackgroundResource(R.drawable.ic_clear);
+        listener.multiplayerActivity.getClearButton(listener.rowHolder[0]).startAnimation(AnimationUtils.loadAnimation(listener.multiplayerActivity, R.anim.hometoclear));
     }
 }

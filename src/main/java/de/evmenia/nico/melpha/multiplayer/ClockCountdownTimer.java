@@ -21,8 +21,8 @@ class ClockCountdownTimer extends CountDownTimer {
 
         @Override
         public void onFinish() {
-            if (!listener.game.codeCracked) {
-                listener.timerText.setText(listener.game.getString(R.string.time_over_5_minutes));
+            if (!listener.multiplayer.codeCracked) {
+                listener.timerText.setText(listener.multiplayer.getString(R.string.time_over_5_minutes));
             }
         }
 
@@ -36,10 +36,10 @@ class ClockCountdownTimer extends CountDownTimer {
             // showing as 01:30.
             String time = new SimpleDateFormat("mm:ss").format(date);
             // After the code is cracked, the display and elapsedSeconds stop updating.
-            if (!listener.game.codeCracked) {
+            if (!listener.multiplayer.codeCracked) {
                 listener.timerText.setText(time);
                 // Speichert die Zeit der vergangenen Sekunden
-                listener.game.elapsedSeconds = seconds;
+                listener.multiplayer.elapsedSeconds = seconds;
             }
         }
     }

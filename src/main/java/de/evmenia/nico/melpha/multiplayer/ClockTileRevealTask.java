@@ -17,7 +17,7 @@ class ClockTileRevealTask implements Runnable {
 
         @Override
         public void run() {
-            listener.game.getClearButton(listener.tileIndex[0]).setBackgroundResource(R.drawable.ic_clear);
-            listener.game.getClearButton(listener.tileIndex[0]).startAnimation(AnimationUtils.loadAnimation(listener.game, R.anim.hometoclear));
+            listener.multiplayer.getClearButton(listener.rowHolder[0]).setBackgroundResource(R.drawable.ic_clear);
+            listener.multiplayer.getClearButton(listener.rowHolder[0]).startAnimation(AnimationUtils.loadAnimation(listener.multiplayer, R.anim.hometoclear));
         }
     }

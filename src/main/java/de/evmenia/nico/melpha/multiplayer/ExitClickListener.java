@@ -3,18 +3,17 @@ package de.evmenia.nico.melpha.multiplayer;
 import android.view.View;
 
 /**
- * Closes the activity owned by the result dialog listener.
+ * Click handler for ResultDialogListener2; it closes the activity.
  */
 class ExitClickListener implements View.OnClickListener {
+    final ResultDialogListener2 listener;
 
-    private final ResultDialogListener resultDialogListener;
-
-    ExitClickListener(ResultDialogListener resultDialogListener){
-        this.resultDialogListener = resultDialogListener;
+    ExitClickListener(ResultDialogListener2 listener) {
+        this.listener = listener;
     }
 
     @Override
-    public void onClick(View v) {
-        resultDialogListener.activity.finish();
+    public void onClick(View view) {
+        this.listener.multiplayer.finish();
     }
 }

@@ -23,6 +23,6 @@ class FadeInLayoutAltRunnable implements Runnable {
     public void run() {
         // The view is expected to start hidden, so this comes before the animation.
         this.textView.setVisibility(View.VISIBLE);
-        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.layout_einblenden));
+        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.multiplayer, R.anim.layout_einblenden));
     }
 }

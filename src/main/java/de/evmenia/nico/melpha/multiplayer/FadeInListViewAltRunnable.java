@@ -23,6 +23,6 @@ class FadeInListViewAltRunnable implements Runnable {
     public void run() {
         // The view is expected to start hidden, so visibility is set before the animation starts.
         this.textView.setVisibility(View.VISIBLE);
-        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_listview_fast));
+        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.multiplayer, R.anim.einblenden_listview_fast));
     }
 }

@@ -23,6 +23,6 @@ class FadeInListViewAltSecondRunnable implements Runnable {
     public void run() {
         // Visibility is restored first so that the fade is actually seen.
         this.textView.setVisibility(View.VISIBLE);
-        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_listview_fast));
+        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.multiplayer, R.anim.einblenden_listview_fast));
     }
 }

@@ -22,6 +22,6 @@ class FadeInTextViewAltRunnable implements Runnable {
     public void run() {
         // The view is expected to start hidden, so visibility must be set before the fade.
         this.textView.setVisibility(View.VISIBLE);
-        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_textview_fast));
+        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.multiplayer, R.anim.einblenden_textview_fast));
     }
 }

@@ -24,6 +24,6 @@ class FadeInTextViewAltSecondRunnable implements Runnable {
         // Visibility is restored first; without this the animation would play on a view that
         // cannot be seen.
         this.textView.setVisibility(View.VISIBLE);
-        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_textview_fast));
+        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.multiplayer, R.anim.einblenden_textview_fast));
     }
 }

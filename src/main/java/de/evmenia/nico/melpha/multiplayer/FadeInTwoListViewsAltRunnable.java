@@ -26,7 +26,7 @@ class FadeInTwoListViewsAltRunnable implements Runnable {
         // Both views are made visible before either animation starts, so they appear together.
         this.textView.setVisibility(View.VISIBLE);
         this.textView2.setVisibility(View.VISIBLE);
-        this.textView2.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_listview_fast));
-        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_listview_fast));
+        this.textView2.startAnimation(AnimationUtils.loadAnimation(this.listener.multiplayer, R.anim.einblenden_listview_fast));
+        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.multiplayer, R.anim.einblenden_listview_fast));
     }
 }

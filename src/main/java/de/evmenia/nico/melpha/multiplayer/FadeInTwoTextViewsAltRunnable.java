@@ -27,7 +27,7 @@ class FadeInTwoTextViewsAltRunnable implements Runnable {
         // other.
         this.textView.setVisibility(View.VISIBLE);
         this.textView2.setVisibility(View.VISIBLE);
-        this.textView2.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_textview_fast));
-        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.activity, R.anim.einblenden_textview_fast));
+        this.textView2.startAnimation(AnimationUtils.loadAnimation(this.listener.multiplayer, R.anim.einblenden_textview_fast));
+        this.textView.startAnimation(AnimationUtils.loadAnimation(this.listener.multiplayer, R.anim.einblenden_textview_fast));
     }
 }

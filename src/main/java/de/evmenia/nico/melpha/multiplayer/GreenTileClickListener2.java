@@ -16,7 +16,7 @@ import app.settings.UiUtils;
 class GreenTileClickListener2 implements View.OnClickListener {
 
     /**
-     * Not final, because GameCountdownTimer and ClearTileRunnable read the activity and row
+     * Not final, because GameCountdownTimer and GreenClearCellRunnable read the activity and row
      * through this listener.
      */
     MultiplayerActivity activity;
@@ -55,7 +55,7 @@ class GreenTileClickListener2 implements View.OnClickListener {
                 gct.start();
                 activity.getClearButton(rowIndex[0]).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.hometoclearout));
                 // The 200 ms delay lets the outgoing animation run before the clear icon is set.
-                activity.handler.postDelayed(new ClearTileRunnable(this), 200);
+                activity.handler.postDelayed(new GreenClearCellRunnable(this), 200);
                 activity.firstClick = false;
             }
             activity.pegColors.set(pegIndex[0], "grun");

@@ -67,7 +67,7 @@ public class MultiplayerActivity extends AppCompatActivity {
     /**
      * Stays true from each game start until startNewGame has actually started the round timer.
      */
-    boolean timerIdle = true;
+    boolean firstClick = true;
     /**
      * Holds the last result of isRowFilled.
      */
@@ -78,7 +78,7 @@ public class MultiplayerActivity extends AppCompatActivity {
      */
     boolean codeCracked = false;
     ArrayList spareList2;
-    ArrayList spareList;
+    ArrayList guessHistory;
     Runnable timeoutRunnable;
     /**
      * Running index of the next hint slot, not of a board row. evaluateRow advances it by four per
@@ -1109,7 +1109,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         timerRunning = true;
         codeCracked = false;
         codeNotCracked = false;
-        timerIdle = true;
+        firstClick = true;
         selectedTile = new int[1];
         selectedTile[0] = 1;
         rowCounter = new int[1];
@@ -1341,7 +1341,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    boolean idle = timerIdle;
+                    boolean idle = firstClick;
 
                     // Row r has cells 4r-3 to 4r. For example, clearing row 2 whitens cells 5 to
                     // 8, highlights cell 5, and makes cell 5 the next one filled.
@@ -1549,7 +1549,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                 }
             }.start();
             // Cleared only after the timer has actually been started.
-            this.timerIdle = false;
+            this.firstClick = false;
         }
     }
 
@@ -1571,7 +1571,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         timerRunning = true;
         codeCracked = false;
         codeNotCracked = false;
-        timerIdle = true;
+        firstClick = true;
         selectedTile = new int[1];
         selectedTile[0] = 1;
         rowCounter = new int[1];
@@ -1775,10 +1775,9 @@ public class MultiplayerActivity extends AppCompatActivity {
             });
         }
 
-        // Hides the clear buttons for indices 0 to 4, keeping their space in the layout.
-        // getClearButton maps 1 to 4 to the bottom four rows, which hold the presets, and 0 to its
-        // default clearButtonRow1.
-        for (int counter = 0; counter < 5; ++counter) {
+        // Hides the clear buttons for indices 1 to 4, keeping their space in the layout.
+        // getClearButton maps 1 to 4 to the bottom four rows, which hold the presets.
+        for (int counter = 1; counter < 5; ++counter) {
             this.getClearButton(counter).setVisibility(4);
         }
 
@@ -1790,7 +1789,7 @@ public class MultiplayerActivity extends AppCompatActivity {
             selectedClearButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    boolean idle = timerIdle;
+                    boolean idle = firstClick;
 
                     ImageButton Button1 = getPegButton(rowCounter[0] * 4);
                     Button1.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
@@ -1965,9 +1964,8 @@ public class MultiplayerActivity extends AppCompatActivity {
         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.ausblenden_dockrow_disabled);
         checkButton1.startAnimation(animation);
 
-        // Disables the peg cells for indices 0 to 15 through getPegButton. Index 0 resolves to the
-        // default pegButton1Row1.
-        for (int counter3 = 0; counter3 < 16; ++counter3) {
+        // Disables the peg cells for indices 1 to 16 through getPegButton, the four preset rows.
+        for (int counter3 = 1; counter3 < 17; ++counter3) {
             this.getPegButton(counter3).setClickable(false);
         }
 
@@ -3197,7 +3195,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         pendingHint = "";
         gamesPlayed = 0;
         randomGuess = "";
-        spareList = new ArrayList();
+        guessHistory = new ArrayList();
         timerRunning = false;
         // The default difficulty of 1 means four colors.
         difficulty = 1;

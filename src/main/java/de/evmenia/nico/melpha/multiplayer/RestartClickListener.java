@@ -14,6 +14,6 @@ class RestartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.listener.activity.setupMenu();
+        this.listener.multiplayer.setupMenu();
     }
 }

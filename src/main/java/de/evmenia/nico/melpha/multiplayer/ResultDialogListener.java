@@ -62,16 +62,16 @@ class ResultDialogListener implements DialogInterface.OnClickListener {
         // Displayed scores are calculateScore divided by 500 using integer division, so for
         // example 1499 shows as 2. The attempt strings must parse as integers or parseInt throws
         // NumberFormatException.
-        tvscoremultiplayerp2.setText(String.valueOf(this.activity.calculateScore(this.activity.finalScore, Integer.parseInt(this.activity.playerTwoAttempts)) / 500));
+        tvscoremultiplayerp2.setText(String.valueOf(this.activity.calculateScore(this.activity.finalScore, Integer.parseInt(this.activity.guessCountText)) / 500));
         tvtrefferbuzzer.setText(this.opponentTime + " " + this.activity.getString(R.string.m2atext38));
         tvzeitalle.setText(this.opponentAttempts + " " + this.activity.getString(R.string.m2atext39));
         tvusernamep1.setText(this.activity.playerOneName);
         tvusernamep2.setText(this.activity.playerTwoName);
         tvtreffer.setText(String.valueOf(this.activity.scoreSeconds) + " " + this.activity.getString(R.string.m2atext38));
-        tvversucheselbst.setText(this.activity.playerOneAttempts + " " + this.activity.getString(R.string.m2atext39));
+        tvversucheselbst.setText(this.activity.savedGuessCount + " " + this.activity.getString(R.string.m2atext39));
         // These score texts are parsed again by WinnerRevealRunnable, so they must stay plain
         // integers.
-        tvscoremultiplayer.setText(String.valueOf(this.activity.calculateScore(this.activity.scoreSeconds, Integer.parseInt(this.activity.playerOneAttempts)) / 500));
+        tvscoremultiplayer.setText(String.valueOf(this.activity.calculateScore(this.activity.scoreSeconds, Integer.parseInt(this.activity.savedGuessCount)) / 500));
 
         tvusernamep1.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.einblenden_listview_fast));
         tvusernamep2.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.einblenden_textview_fast));

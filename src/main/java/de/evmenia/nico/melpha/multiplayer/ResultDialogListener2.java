@@ -49,10 +49,10 @@ class ResultDialogListener2 implements DialogInterface.OnClickListener {
         this.multiplayer.getSharedPreferences("SETTINGS", 0).getString("username","Melpha");
 
 
-        // The opponent score is built from the activity's opponentTries and finalScore, not from
+        // The opponent score is built from the activity's guessCountText and finalScore, not from
         // the opponentTries string passed in; parseInt throws NumberFormatException if that field
         // is not a plain integer.
-        tvpunktegegner.setText(String.valueOf(multiplayer.calculateScore(multiplayer.finalScore, Integer.parseInt(this.multiplayer.opponentTries)) / 500));
+        tvpunktegegner.setText(String.valueOf(multiplayer.calculateScore(multiplayer.finalScore, Integer.parseInt(this.multiplayer.guessCountText)) / 500));
         tvzeitgegner.setText(opponentTime + " " + this.multiplayer.getString(R.string.m2atext38));
         tvversuchegegner.setText(opponentTries + " " + this.multiplayer.getString(R.string.m2atext39));
 
@@ -60,10 +60,10 @@ class ResultDialogListener2 implements DialogInterface.OnClickListener {
         tvusernamegegner.setText(this.multiplayer.playerTwoName);
 
         tvzeitselbst.setText(String.valueOf(this.multiplayer.scoreSeconds) + " "+ this.multiplayer.getString(R.string.m2atext38));
-        tvversucheselbst.setText(multiplayer.selfTries + " "+ this.multiplayer.getString(R.string.m2atext39));
+        tvversucheselbst.setText(multiplayer.savedGuessCount + " "+ this.multiplayer.getString(R.string.m2atext39));
         // The score is divided by 500 with integer division, so the shown points drop any
         // remainder, e.g. 2750 becomes 5.
-        tvpunkteselbst.setText(String.valueOf(multiplayer.calculateScore(multiplayer.scoreSeconds, Integer.parseInt(multiplayer.selfTries)) / 500));
+        tvpunkteselbst.setText(String.valueOf(multiplayer.calculateScore(multiplayer.scoreSeconds, Integer.parseInt(multiplayer.savedGuessCount)) / 500));
 
         // Everything that the delayed runnables fade in starts invisible, so nothing shows before
         // its turn.

@@ -81,10 +81,10 @@ class RevealRunnable implements Runnable {
 
         // Four entries per row are appended in peg order, so guessHistory grows by exactly four on
         // each run.
-        multiplayer.guessHistory.add(multiplayer.currentPeg1);
-        multiplayer.guessHistory.add(multiplayer.currentPeg2);
-        multiplayer.guessHistory.add(multiplayer.currentPeg3);
-        multiplayer.guessHistory.add(multiplayer.currentPeg4);
+        multiplayer.guessHistory.add(multiplayer.guessPeg1);
+        multiplayer.guessHistory.add(multiplayer.guessPeg2);
+        multiplayer.guessHistory.add(multiplayer.guessPeg3);
+        multiplayer.guessHistory.add(multiplayer.guessPeg4);
 
         // The clear button is hidden before evaluateRow and before the counter moves on, so both
         // calls use the row that was just submitted.

@@ -16,6 +16,6 @@ class ScoreUpdateAltSecondRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.winnerReveal.winnerText.startAnimation(AnimationUtils.loadAnimation(this.winnerReveal.listener.activity, R.anim.scoreaktualisieren));
+        this.winnerReveal.winnerText.startAnimation(AnimationUtils.loadAnimation(this.winnerReveal.listener.multiplayer, R.anim.scoreaktualisieren));
     }
 }

@@ -17,7 +17,7 @@ class ThirdClearCellRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.multiplayerActivity.getClearButton(listener.rowHolder[0]).setBackgroundResource(R.drawable.ic_clear);
-        listener.multiplayerActivity.getClearButton(listener.rowHolder[0]).startAnimation(AnimationUtils.loadAnimation(listener.multiplayerActivity, R.anim.hometoclear));
+        listener.activity.getClearButton(listener.rowIndex[0]).setBackgroundResource(R.drawable.ic_clear);
+        listener.activity.getClearButton(listener.rowIndex[0]).startAnimation(AnimationUtils.loadAnimation(listener.activity, R.anim.hometoclear));
     }
 }

@@ -22,8 +22,8 @@ class ThirdTurnTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Once the code is cracked the timer text is left unchanged.
-        if (!listener.multiplayerActivity.codeCracked) {
-            listener.timerText.setText(this.listener.multiplayerActivity.getString(R.string.time_over_5_minutes));
+        if (!listener.activity.codeCracked) {
+            listener.timerText.setText(this.listener.activity.getString(R.string.time_over_5_minutes));
         }
     }
 
@@ -36,9 +36,9 @@ class ThirdTurnTimer extends CountDownTimer {
         Date date = new Date(n * 1000);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
         final String timeText = sdf.format(date);
-        if (!listener.multiplayerActivity.codeCracked) {
+        if (!listener.activity.codeCracked) {
             listener.timerText.setText(timeText);
-            listener.multiplayerActivity.elapsedSeconds = n;
+            listener.activity.elapsedSeconds = n;
         }
     }
 }

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Turn timer for the blue cell listener; it displays the time used as mm:ss.
+ * Counts up the elapsed time of a turn for the blue listener, although CountDownTimer counts down.
  */
 class TurnTimer extends CountDownTimer {
     final BlueCellClickListener listener;
@@ -19,23 +19,25 @@ class TurnTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
-        // 300 s minus the whole seconds left: 250000 ms left gives 50, shown as "00:50".
-        int secondsRemaining = (int) (300L - millisUntilFinished / 1000L);
-        Date date = new Date((long) (secondsRemaining * 1000));
-        String timeText = new SimpleDateFormat("mm:ss").format(date);
-
-        // Once the code is cracked, neither the display nor elapsedSeconds changes again.
-        if (!listener.multiplayer.codeCracked) {
-            listener.timerText.setText(timeText);
-            listener.multiplayer.elapsedSeconds = secondsRemaining;
+    public void onFinish() {
+        // Once the code is cracked the timer text is left unchanged.
+        if (!listener.multiplayerActivity.codeCracked) {
+            listener.timerText.setText(this.listener.multiplayerActivity.getString(R.string.time_over_5_minutes));
         }
     }
 
     @Override
-    public void onFinish() {
-        if (!listener.multiplayer.codeCracked) {
-            listener.timerText.setText(listener.multiplayer.getString(R.string.time_over_5_minutes));
+    public void onTick(long millisUntilFinished) {
+        // Elapsed seconds since the timer started
+        int n = (int) (300L - (millisUntilFinished / 1000L));
+        // Formatting a millisecond count as "mm:ss" uses the default time zone, so the result is
+        // only "05:00"-style for zones with whole-hour offsets.
+        Date date = new Date(n * 1000);
+        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        String timeText = sdf.format(date);
+        if (!listener.multiplayerActivity.codeCracked) {
+            listener.timerText.setText(timeText);
+            listener.multiplayerActivity.elapsedSeconds = n;
         }
     }
 }

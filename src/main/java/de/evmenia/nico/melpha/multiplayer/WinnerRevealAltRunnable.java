@@ -1,5 +1,6 @@
 package de.evmenia.nico.melpha.multiplayer;
 
+import android.view.View;
 import android.widget.TextView;
 
 import de.evmenia.nico.melpha.R;
@@ -23,16 +24,17 @@ class WinnerRevealAltRunnable implements Runnable {
 
     @Override
     public void run() {
-        final int gameMode = this.listener.activity.gameMode;
+        final int gameMode = this.listener.multiplayer.difficulty;
+        this.winnerText.setVisibility(View.VISIBLE);
         // The scores are parsed from the view text, so non-numeric text throws
         // NumberFormatException. A tie falls to the else branch and names player one.
         if (Integer.parseInt(this.scoreSelf.getText().toString()) < Integer.parseInt(this.scoreOpponent.getText().toString())) {
-            this.winnerText.setText(this.listener.activity.playerTwoName + " " + listener.activity.getString(R.string.haswon));
+            this.winnerText.setText(this.listener.multiplayer.playerTwoName + " " + listener.multiplayer.getString(R.string.haswon));
             // The winner text is pulsed 1300 ms later in either branch.
-            this.listener.activity.handler.postDelayed(new ScoreUpdateAltRunnable(this), 1300L);
+            this.listener.multiplayer.handler.postDelayed(new ScoreUpdateAltRunnable(this), 1300L);
         } else {
-            this.winnerText.setText(this.listener.activity.playerOneName + " " + listener.activity.getString(R.string.haswon));
-            this.listener.activity.handler.postDelayed(new ScoreUpdateAltSecondRunnable(this), 1300L);
+            this.winnerText.setText(this.listener.multiplayer.playerOneName + " " + listener.multiplayer.getString(R.string.haswon));
+            this.listener.multiplayer.handler.postDelayed(new ScoreUpdateAltSecondRunnable(this), 1300L);
         }
     }
 }

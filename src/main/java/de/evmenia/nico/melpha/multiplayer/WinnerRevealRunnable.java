@@ -1,5 +1,6 @@
 package de.evmenia.nico.melpha.multiplayer;
 
+import android.view.View;
 import android.widget.TextView;
 
 import de.evmenia.nico.melpha.R;
@@ -23,7 +24,8 @@ class WinnerRevealRunnable implements Runnable {
 
     @Override
     public void run() {
-        final int gameMode = this.listener.activity.gameMode;
+        final int gameMode = this.listener.activity.difficulty;
+        this.winnerText.setVisibility(View.VISIBLE);
         // The scores are parsed back from the displayed text, so the text must stay a plain
         // integer. A tie goes to the else branch, so player one is named the winner.
         if (Integer.parseInt(this.scoreSelf.getText().toString()) < Integer.parseInt(this.scoreOpponent.getText().toString())) {

@@ -8,10 +8,10 @@ import de.evmenia.nico.melpha.R;
  * Runs 200 ms after the first tap. It replaces the clear button's image and plays the incoming
  * animation after the outgoing one.
  */
-class ClearTileRunnable implements Runnable {
+class GreenClearCellRunnable implements Runnable {
     private final GreenTileClickListener2 greenTileListener;
 
-    ClearTileRunnable(GreenTileClickListener2 greenTileListener) {
+    GreenClearCellRunnable(GreenTileClickListener2 greenTileListener) {
         this.greenTileListener = greenTileListener;
     }
 
