@@ -1,25 +1,25 @@
 package app.db;
 
-import androidx.room.h_2;
-
-import d0.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one insert per call on a shared compiled statement.
  */
-public abstract class InsertStatement extends SharedStatement
+public abstract class InsertStatement extends SharedSQLiteStatement
 {
-    public InsertStatement(h_2 playerDatabase) {
+    public InsertStatement(RoomDatabase playerDatabase) {
         super(playerDatabase);
     }
 
     public final void insert(Object object)
     {
-        f_2 statement = this.acquire();
+        SupportSQLiteStatement statement = this.acquire();
         try
         {
             this.bind(statement,object);
-            statement.B();
+            statement.executeInsert();
         }
         finally
         {
@@ -30,6 +30,6 @@ public abstract class InsertStatement extends SharedStatement
     /**
      * Subclasses copy the object's fields onto the statement's argument slots.
      */
-    protected abstract void bind(f_2 statement, Object object);
+    protected abstract void bind(SupportSQLiteStatement statement, Object object);
 
 }

@@ -1,8 +1,9 @@
 package app.db;
 
-import d0.d_2;
-import d0.e_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -10,7 +11,7 @@ import java.util.TreeMap;
 /**
  * Pooled sql query with bindable arguments.
  */
-public class SqlQuery implements e_2, d_2 {
+public class SqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
 
     /**
      * Keyed by capacity; one query per capacity, so recycling a second query of the same size
@@ -88,34 +89,47 @@ public class SqlQuery implements e_2, d_2 {
     }
 
     @Override
-    public void a(d_2 statement) {
+    public void bindTo(SupportSQLiteProgram statement) {
         // Slots start at 1; types left over from an earlier use are replayed if the new caller
         // does not rebind them.
         for (int i = 1; i <= argCount; i++) {
             // Type 0 (never bound) binds nothing.
             switch (types[i]) {
                 case 1: // null
-                    statement.w(i);
+                    statement.bindNull(i);
                     break;
                 case 2: // long
-                    statement.l(i, longArgs[i]);
+                    statement.bindLong(i, longArgs[i]);
                     break;
                 case 3: // double
-                    statement.y(i, doubleArgs[i]);
+                    statement.bindDouble(i, doubleArgs[i]);
                     break;
                 case 4: // string
-                    statement.k(i, stringArgs[i]);
+                    statement.bindString(i, stringArgs[i]);
                     break;
                 case 5: // blob
-                    statement.v(i, blobArgs[i]);
+                    statement.bindBlob(i, blobArgs[i]);
                     break;
             }
         }
     }
 
     @Override
-    public String e() {
+    public String getSql() {
         return sql;
+    }
+
+    @Override
+    public int getArgCount() {
+        return argCount;
+    }
+
+    @Override
+    public void clearBindings() {
+        Arrays.fill(types, 1);
+        Arrays.fill(stringArgs, null);
+        Arrays.fill(blobArgs, null);
+        sql = null;
     }
 
     void initialize(String query, int argCount) {
@@ -129,31 +143,31 @@ public class SqlQuery implements e_2, d_2 {
     }
 
     @Override
-    public void w(int index) {
+    public void bindNull(int index) {
         // Index must lie in 1..capacity or the arrays throw.
         types[index] = 1;
     }
 
     @Override
-    public void y(int index, double value) {
+    public void bindDouble(int index, double value) {
         types[index] = 3;
         doubleArgs[index] = value;
     }
 
     @Override
-    public void l(int index, long value) {
+    public void bindLong(int index, long value) {
         types[index] = 2;
         longArgs[index] = value;
     }
 
     @Override
-    public void k(int index, String value) {
+    public void bindString(int index, String value) {
         types[index] = 4;
         stringArgs[index] = value;
     }
 
     @Override
-    public void v(int index, byte[] value) {
+    public void bindBlob(int index, byte[] value) {
         types[index] = 5;
         blobArgs[index] = value;
     }
