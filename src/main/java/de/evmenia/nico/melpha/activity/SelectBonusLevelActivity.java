@@ -50,7 +50,7 @@ public class SelectBonusLevelActivity extends AppCompatActivity {
 
         LevelAdapter adapter = new LevelAdapter(rows, this);
         recyclerView.setAdapter(adapter);
-        recyclerView.e1(highestRow);
+        recyclerView.scrollToPosition(highestRow);
 
     }
 
@@ -84,11 +84,11 @@ public class SelectBonusLevelActivity extends AppCompatActivity {
         // A non-null layout manager means the list was already built; the old position is read
         // before rebuilding so the user stays at the same place.
         if (layoutManager != null) {
-            int currentPosition = layoutManager.Q1();
+            int currentPosition = layoutManager.findFirstVisibleItemPosition();
             populateLevelList();
-            recyclerView.e1(currentPosition);
+            recyclerView.scrollToPosition(currentPosition);
             // The 8 dp offset keeps the restored row a little below the top edge.
-            layoutManager.u2(currentPosition, UiUtils.dpToPixels(8, this));
+            layoutManager.scrollToPositionWithOffset(currentPosition, UiUtils.dpToPixels(8, this));
         } else {
             populateLevelList();
         }

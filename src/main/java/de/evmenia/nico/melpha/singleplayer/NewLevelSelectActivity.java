@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.settings.GamePreferences;
@@ -60,11 +60,11 @@ public class NewLevelSelectActivity extends AppCompatActivity {
         if (mode == 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     this);
-            builder.s(getString(
+            builder.setTitle(getString(
                     R.string.mainmenu_text1));
-            builder.h(
+            builder.setMessage(
                     getString(R.string.singleplayerinfo));
-            builder.p(getString(
+            builder.setPositiveButton(getString(
                     R.string.m2atext4), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface arg0, int arg1) {
@@ -76,8 +76,8 @@ public class NewLevelSelectActivity extends AppCompatActivity {
 
 
             });
-            builder.d(false);
-            builder.u();
+            builder.setCancelable(false);
+            builder.show();
         } else {
             setupPager();
         }
@@ -110,14 +110,14 @@ public class NewLevelSelectActivity extends AppCompatActivity {
             pager.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pager.setAdapter(new LevelPagerAdapter(w()));
+                    pager.setAdapter(new LevelPagerAdapter(getSupportFragmentManager()));
                     pager.setCurrentItem(currentPage);
                     pager.startAnimation(AnimationUtils.loadAnimation(NewLevelSelectActivity.this, R.anim.fade_in));
                     findViewById(R.id.progressBar).setVisibility(View.GONE);
                 }
             }, 400);
         } else {
-            pager.setAdapter(new LevelPagerAdapter(w()));
+            pager.setAdapter(new LevelPagerAdapter(getSupportFragmentManager()));
             pager.setCurrentItem(currentPage);
             findViewById(R.id.progressBar).setVisibility(View.GONE);
         }
@@ -205,19 +205,19 @@ public class NewLevelSelectActivity extends AppCompatActivity {
             }
         });
 
-        pager.b(new ViewPager.i_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Keeps currentPage and the arrows matched to swipes, which bypass the arrow
                 // handlers.
                 currentPage = i;
@@ -227,23 +227,23 @@ public class NewLevelSelectActivity extends AppCompatActivity {
         });
     }
 
-    public class LevelPagerAdapter extends s_2 {
+    public class LevelPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Constructor of <code>LevelPagerAdapter</code>.
          */
-        LevelPagerAdapter(n_2 fm) {
+        LevelPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // Must match the last-page index of 9 used by the arrow logic.
             return 10;
         }
 
         @Override
-        public Fragment m(int pos) {
+        public Fragment getItem(int pos) {
             // Pages are passed to the fragment counted from 1.
             return LevelSelectFragment.newInstance(pos + 1, mode, levelCount);
         }

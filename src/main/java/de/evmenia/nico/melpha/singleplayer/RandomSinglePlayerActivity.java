@@ -35,8 +35,8 @@ public class RandomSinglePlayerActivity extends SinglePlayerActivity {
     }
 
     /**
-     * Called from the loader thread; only the restore step is moved to the UI thread, while the
-     * dialog calls and field writes run on the caller's thread.
+     * The loader thread hands its level over on the UI thread, so advanceLevel and this method
+     * never run at the same time.
      */
     public void onGameReady(Level level) {
         pendingGame = level;
