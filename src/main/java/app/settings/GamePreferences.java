@@ -97,6 +97,13 @@ public abstract class GamePreferences
 	// Setter methods for settings
 	//////////////////
 
+	public static void setFirstStart(int value, Context context)
+	{
+		SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF_ID, Context.MODE_PRIVATE).edit();
+		editor.putInt("firststart", value);
+		editor.apply();
+	}
+
 	public static void setSinglePlayerColorCount(int count, Context context)
 	{
 		SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF_ID, Context.MODE_PRIVATE).edit();
