@@ -10,6 +10,7 @@ import app.levels.PuzzleFactory;
 import app.settings.ActivityLauncher;
 import app.settings.GamePreferences;
 import de.evmenia.nico.melpha.GameActivity;
+import de.evmenia.nico.melpha.R;
 
 /**
  * Plays one level: its given rows are shown with their pins and the player cracks the code within
@@ -64,6 +65,9 @@ public class SinglePlayerActivity extends GameActivity {
 
     @Override
     public void onLayoutCreated() {
+        // The board's layouts come with the settings entry of the classic game, which levels have
+        // not.
+        findViewById(R.id.tvSettings).setVisibility(View.GONE);
         findViews();
         createTimer();
         findColorButtons();
