@@ -4,6 +4,7 @@ import static de.evmenia.nico.melpha.singleplayer.LevelSelectionTest.background;
 import static de.evmenia.nico.melpha.singleplayer.LevelSelectionTest.code;
 import static de.evmenia.nico.melpha.singleplayer.LevelSelectionTest.context;
 import static de.evmenia.nico.melpha.singleplayer.LevelSelectionTest.enter;
+import static de.evmenia.nico.melpha.singleplayer.LevelSelectionTest.fromMenu;
 import static de.evmenia.nico.melpha.singleplayer.LevelSelectionTest.idle;
 import static de.evmenia.nico.melpha.singleplayer.LevelSelectionTest.openSelection;
 import static de.evmenia.nico.melpha.singleplayer.LevelSelectionTest.page;
@@ -46,7 +47,7 @@ public class BonusAndRandomTest {
     static NewLevelSelectActivity openSelectionOnPage(int lastPlayed) {
         GamePreferences.setHighestLevel(20, context());
         GamePreferences.setLastPlayedLevel(lastPlayed, context());
-        return openSelection();
+        return openSelection(fromMenu());
     }
 
     @Test
@@ -63,10 +64,10 @@ public class BonusAndRandomTest {
         enter(game, code(game));
         assertEquals(-6, GamePreferences.getBonusLevel(game));
         game.bottomLeftIcon.performClick();
-        assertEquals(NewLevelSelectActivity.class.getName(),
-                shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(game).getNextStartedActivity();
+        assertEquals(NewLevelSelectActivity.class.getName(), back.getComponent().getClassName());
 
-        selection = openSelection();
+        selection = openSelection(back);
         assertEquals("5/80", ((TextView) page(selection, 9).findViewById(R.id.tvAmountLevel)).getText().toString());
         page(selection, 9).findViewById(R.id.ivList).performClick();
         assertEquals(SelectBonusLevelActivity.class.getName(),
@@ -92,7 +93,7 @@ public class BonusAndRandomTest {
 
         tile(recyclerView, 30).performClick();
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
-        shadowOf(list).getNextStartedActivity();
+        shadowOf(list).getNextStartedActivity(); // the same start
         assertEquals(-30, ((Level) started.intent.getSerializableExtra("level")).timeLimit);
         controller.pause().stop();
         SinglePlayerActivity game = Robolectric.buildActivity(SinglePlayerActivity.class, started.intent)

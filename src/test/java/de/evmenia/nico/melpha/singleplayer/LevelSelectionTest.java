@@ -30,6 +30,7 @@ import app.game.Level;
 import app.levels.PuzzleFactory;
 import app.settings.GamePreferences;
 import de.evmenia.nico.melpha.R;
+import de.evmenia.nico.melpha.menu.MainMenuActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectionTest {
@@ -42,9 +43,16 @@ public class LevelSelectionTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The level selection as the menu opens it, with its animations. */
-    static NewLevelSelectActivity openSelection() {
-        NewLevelSelectActivity activity = Robolectric.buildActivity(NewLevelSelectActivity.class).setup().get();
+    /** The intent by which the main menu's levels entry opens the level selection. */
+    static Intent fromMenu() {
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        menu.findViewById(R.id.textViewMehrspieler).performClick();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    /** The level selection opened by the given intent, with its animations run. */
+    static NewLevelSelectActivity openSelection(Intent intent) {
+        NewLevelSelectActivity activity = Robolectric.buildActivity(NewLevelSelectActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return activity;
     }
@@ -115,7 +123,7 @@ public class LevelSelectionTest {
 
     @Test
     public void firstVisitShowsTheInfoThenThePagesAndArrowsAndSwipesTurnThem() {
-        NewLevelSelectActivity activity = openSelection();
+        NewLevelSelectActivity activity = openSelection(fromMenu());
         AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(info.isShowing());
         info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -133,7 +141,7 @@ public class LevelSelectionTest {
         assertEquals(8, pager.getCurrentItem());
 
         setProgress(50, 45);
-        activity = openSelection();
+        activity = openSelection(fromMenu());
         assertEquals(info, ShadowDialog.getLatestDialog());
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.container)).getCurrentItem());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.leftarrowlay).getVisibility());
@@ -142,7 +150,7 @@ public class LevelSelectionTest {
     @Test
     public void tilesShowSolvedNextAndLockedLevelsAndOnlyOpenOnesStart() {
         setProgress(3, 1);
-        NewLevelSelectActivity activity = openSelection();
+        NewLevelSelectActivity activity = openSelection(fromMenu());
         View page = page(activity, 1);
         assertEquals(R.drawable.border_solved, background(tile(page, 2)));
         assertEquals(R.drawable.border_solved_highest, background(tile(page, 3)));
@@ -189,7 +197,7 @@ public class LevelSelectionTest {
         assertTrue(game.isFinishing());
         Intent back = shadowOf(game).getNextStartedActivity();
         assertEquals(NewLevelSelectActivity.class.getName(), back.getComponent().getClassName());
-        NewLevelSelectActivity selection = openSelection();
+        NewLevelSelectActivity selection = openSelection(back);
         assertEquals(R.drawable.border_solved, background(tile(page(selection, 1), 7)));
         assertEquals(R.drawable.border_solved_highest, background(tile(page(selection, 1), 8)));
     }
