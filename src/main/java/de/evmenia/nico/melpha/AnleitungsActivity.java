@@ -70,26 +70,6 @@ public class AnleitungsActivity extends MainSpielfeld {
                 pins[4 * row - 3 + i] = (ImageView) rowView.findViewById(PIN_IDS[i]);
             }
         }
-        boardButton1 = fields[1]; boardButton2 = fields[2]; boardButton3 = fields[3]; boardButton4 = fields[4];
-        boardButton5 = fields[5]; boardButton6 = fields[6]; boardButton7 = fields[7]; boardButton8 = fields[8];
-        boardButton9 = fields[9]; boardButton10 = fields[10]; boardButton11 = fields[11]; boardButton12 = fields[12];
-        boardButton13 = fields[13]; boardButton14 = fields[14]; boardButton15 = fields[15]; boardButton16 = fields[16];
-        boardButton17 = fields[17]; boardButton18 = fields[18]; boardButton19 = fields[19]; boardButton20 = fields[20];
-        boardButton21 = fields[21]; boardButton22 = fields[22]; boardButton23 = fields[23]; boardButton24 = fields[24];
-        boardButton25 = fields[25]; boardButton26 = fields[26]; boardButton27 = fields[27]; boardButton28 = fields[28];
-        boardButton29 = fields[29]; boardButton30 = fields[30]; boardButton31 = fields[31]; boardButton32 = fields[32];
-        boardButton33 = fields[33]; boardButton34 = fields[34]; boardButton35 = fields[35]; boardButton36 = fields[36];
-        boardButton37 = fields[37]; boardButton38 = fields[38]; boardButton39 = fields[39]; boardButton40 = fields[40];
-        boardIcon1 = pins[1]; boardIcon2 = pins[2]; boardIcon3 = pins[3]; boardIcon4 = pins[4];
-        boardIcon5 = pins[5]; boardIcon6 = pins[6]; boardIcon7 = pins[7]; boardIcon8 = pins[8];
-        boardIcon9 = pins[9]; boardIcon10 = pins[10]; boardIcon11 = pins[11]; boardIcon12 = pins[12];
-        boardIcon13 = pins[13]; boardIcon14 = pins[14]; boardIcon15 = pins[15]; boardIcon16 = pins[16];
-        boardIcon17 = pins[17]; boardIcon18 = pins[18]; boardIcon19 = pins[19]; boardIcon20 = pins[20];
-        boardIcon21 = pins[21]; boardIcon22 = pins[22]; boardIcon23 = pins[23]; boardIcon24 = pins[24];
-        boardIcon25 = pins[25]; boardIcon26 = pins[26]; boardIcon27 = pins[27]; boardIcon28 = pins[28];
-        boardIcon29 = pins[29]; boardIcon30 = pins[30]; boardIcon31 = pins[31]; boardIcon32 = pins[32];
-        boardIcon33 = pins[33]; boardIcon34 = pins[34]; boardIcon35 = pins[35]; boardIcon36 = pins[36];
-        boardIcon37 = pins[37]; boardIcon38 = pins[38]; boardIcon39 = pins[39]; boardIcon40 = pins[40];
         // The field the first peg goes into.
         getFieldView(1).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
 
@@ -154,8 +134,11 @@ public class AnleitungsActivity extends MainSpielfeld {
         return true;
     }
 
+    // Once the tutorial is finished, the end message stays.
     void onInputLocked() {
-        messageView.setText(R.string.tutorial_input_locked);
+        if (!finished) {
+            messageView.setText(R.string.tutorial_input_locked);
+        }
     }
 
     // Scores the target row like the game screens: a filled pin for each peg of the right colour

@@ -83,6 +83,9 @@ public class AnleitungsActivityTest {
         tap(activity, BLUE, BLUE, RED, YELLOW, R.id.imagecheckbottom);
         assertEquals(activity.getString(R.string.tutorial_cracked), message(activity));
         assertEquals(0, GamePreferences.getFirstStart(activity));
+        // A colour tap now leaves the end message as it is.
+        tap(activity, RED);
+        assertEquals(activity.getString(R.string.tutorial_cracked), message(activity));
 
         tap(activity, R.id.imagecheckbottom2);
         assertEquals(1, GamePreferences.getFirstStart(activity));

@@ -134,13 +134,12 @@ public class ClassicMultiplayerActivity extends GameActivity {
 		onlyOnceSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+				// The colour count is read from the list as it stands, before it is rebuilt.
+				int pos = UiUtils.parseColorIndex((String) colorSpinner.getSelectedItem()) + 2;
 				// Rebuilds the list in place because spinnerArrayAdapter wraps this same list;
 				// notifyDataSetChanged then refreshes the spinner.
 				colorItems.clear();
 				int amountBlackDots;
-				// This is read before the list is rebuilt, so it is the colour count only while
-				// the list still starts at 1.
-				int pos = colorSpinner.getSelectedItemPosition() + 1;
 				if (b) {
 					amountBlackDots = dotsSpinner.getSelectedItemPosition() + 4;
 					for (int i = amountBlackDots; i < 9; i++) {
@@ -153,13 +152,9 @@ public class ClassicMultiplayerActivity extends GameActivity {
 				}
 				spinnerArrayAdapter.notifyDataSetChanged();
 				// A count below the code length is no longer offered, so the selection falls back
-				// to the first entry, which equals the code length. Otherwise the count is kept by
-				// shifting its position, so 6 colours with 5 digits becomes position 1.
-				if (pos < dotsSpinner.getSelectedItemPosition() + 4) {
-					colorSpinner.setSelection(0);
-				} else {
-					colorSpinner.setSelection(pos - (dotsSpinner.getSelectedItemPosition() + 4));
-				}
+				// to the first entry, which equals the code length. Otherwise the count is kept at
+				// its position in the new list, so 6 colours with 5 digits becomes position 1.
+				colorSpinner.setSelection(UiUtils.findPositionInList(colorItems, pos - 2));
 			}
 		});
 		dotsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -168,7 +163,7 @@ public class ClassicMultiplayerActivity extends GameActivity {
 				// In the "only once" mode a code can't be longer than the colour count, so
 				// changing the length trims the colour list to start at the new length.
 				if (onlyOnceSwitch.isChecked()) {
-					int pos = colorSpinner.getSelectedItemPosition() + 1;
+					int pos = UiUtils.parseColorIndex((String) colorSpinner.getSelectedItem()) + 2;
 					colorItems.clear();
 					for (int i = position + 4; i < 9; i++) {
 						colorItems.add(i + " " + getString(R.string.ma16));
@@ -304,6 +299,9 @@ public class ClassicMultiplayerActivity extends GameActivity {
 			settings.guess = secretCode;
 			setupGame(settings.row, settings.blackHits, settings.whiteHits, false,
 					GamePreferences.isSecondRowEnabled(this), GamePreferences.isColorblindMode(this));
+			// The last game's clock is stopped, so it can't run into this one.
+			if (timer != null)
+				timer.cancel();
 			createTimer();
 			startGame();
 			updateRemainingText();
@@ -313,6 +311,13 @@ public class ClassicMultiplayerActivity extends GameActivity {
 			// once" mode.
 			enableDots();
 		}
+	}
+
+	@Override
+	public void clearAllDots() {
+		super.clearAllDots();
+		// Clearing the row frees the colours it held in the "only once" mode.
+		enableDots();
 	}
 
 	@Override

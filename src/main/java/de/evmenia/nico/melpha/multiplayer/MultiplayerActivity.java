@@ -2877,6 +2877,12 @@ public class MultiplayerActivity extends AppCompatActivity {
         RelativeLayout mainMenuLayout;
 
         int anzahlfarben;
+        // A game left for the menu stops its clock and drops its pending steps, so the next game
+        // starts from 00:00 and its result uses its own time.
+        if (roundTimer != null) {
+            roundTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         // Back on the menu, onBackPressed no longer asks for confirmation.
         screenState = 0;
         playerOneName = this.getString(R.string.player1);

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -124,17 +126,75 @@ public class ClassicMultiplayerActivityTest {
         assertNotNull(activity.findViewById(R.id.tvSelectCode));
     }
 
-    @Test
-    public void failingShowsTheCode() {
+    /** Player 2 fails all 7 tries on 3, 3, 4, 4, the clock running 3 s a row. */
+    static ClassicMultiplayerActivity loseAGame() {
         ClassicMultiplayerActivity activity = start();
         select(activity, R.id.spAmountTries, 0);
         click(activity, R.id.tvSelectCode);
         enterAndCheck(activity, 3, 3, 4, 4);
-        for (int i = 0; i < 7; i++)
+        for (int i = 0; i < 7; i++) {
             enterAndCheck(activity, 1, 1, 1, 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        return activity;
+    }
+
+    @Test
+    public void failingShowsTheCode() {
+        ClassicMultiplayerActivity activity = loseAGame();
         View code = activity.rowsContainer.getChildAt(0);
         assertEquals("You didn't crack the code within 7 attempts.", text(code, R.id.tvDescription));
         assertEquals(R.drawable.bluecircle, shadowOf(code.findViewById(R.id.dot1).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theSolvedTimeAfterALostGameStartsFromZero() {
+        ClassicMultiplayerActivity activity = loseAGame();
+        click(activity, R.id.ivBottomRight);
+        click(activity, R.id.tvSelectCode);
+        enterAndCheck(activity, 1, 2, 3, 4);
+        click(activity, COLOR_BUTTONS[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        enterAndCheck(activity, 2, 3, 4);
+        assertEquals("00:01", shadowOf(activity).getNextStartedActivity().getStringExtra("amountTime"));
+    }
+
+    @Test
+    public void theColourCountIsKeptWhenOnlyOnceOrTheLengthChanges() {
+        ClassicMultiplayerActivity activity = start();
+        Spinner colours = (Spinner) activity.findViewById(R.id.spAmountColors);
+        Switch onlyOnce = (Switch) activity.findViewById(R.id.swEachColorOnlyOnce);
+        select(activity, R.id.spAmountColors, 6);
+        onlyOnce.setChecked(true);
+        idle();
+        assertEquals("7 colours", colours.getSelectedItem());
+        onlyOnce.setChecked(false);
+        idle();
+        assertEquals("7 colours", colours.getSelectedItem());
+
+        onlyOnce.setChecked(true);
+        select(activity, R.id.spAmountDots, 1);
+        select(activity, R.id.spAmountDots, 2);
+        assertEquals("7 colours", colours.getSelectedItem());
+        // A count below the new length falls back to the length.
+        select(activity, R.id.spAmountDots, 4);
+        assertEquals("8 colours", colours.getSelectedItem());
+    }
+
+    @Test
+    public void clearFreesTheColoursOfTheRow() {
+        ClassicMultiplayerActivity activity = start();
+        ((Switch) activity.findViewById(R.id.swEachColorOnlyOnce)).setChecked(true);
+        idle();
+        click(activity, R.id.tvSelectCode);
+        enterAndCheck(activity, 4, 3, 2, 1);
+        for (int color = 1; color < 4; color++)
+            click(activity, COLOR_BUTTONS[color - 1]);
+        activity.currentRow.findViewById(R.id.clearButton).performClick();
+        assertTrue(activity.findViewById(R.id.imageButtongreen).isClickable());
+        enterAndCheck(activity, 4, 3, 2, 1);
+        assertEquals(CodeSolvedActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

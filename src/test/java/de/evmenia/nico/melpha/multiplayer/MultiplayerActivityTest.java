@@ -325,6 +325,20 @@ public class MultiplayerActivityTest {
     }
 
     @Test
+    public void anAbortedGameLeavesNoClockForTheNextGame() {
+        start();
+        countdown();
+        idle(12000);
+        activity.onBackPressed();
+        press(DialogInterface.BUTTON_NEUTRAL);
+        playGame(1, 1);
+        // Each turn cracks the code right after its countdown, so only its own clock counts.
+        assertMatches("[0-3] seconds", R.id.tvzeitselbst);
+        assertMatches("[0-3] seconds", R.id.tvzeitgegner);
+        assertPoints(R.id.tvzeitselbst, R.id.tvversucheselbst, R.id.tvpunkteselbst);
+    }
+
+    @Test
     public void backDuringAGameAsksToAbort() {
         start();
         countdown();
