@@ -169,11 +169,7 @@ public class ClassicMultiplayerActivity extends GameActivity {
 						colorItems.add(i + " " + getString(R.string.ma16));
 					}
 					spinnerArrayAdapter.notifyDataSetChanged();
-					if (pos < position + 4) {
-						colorSpinner.setSelection(0);
-					} else {
-						colorSpinner.setSelection(pos - (position + 4));
-					}
+					colorSpinner.setSelection(UiUtils.findPositionInList(colorItems, pos - 2));
 				}
 			}
 
