@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Shows the time elapsed since the first blue peg, counting up to five minutes. Display changes
@@ -33,6 +34,7 @@ class BlueCountdownTimer extends CountDownTimer {
         int diff300 = (300 - (int) (millisUntilFinished / 1000));
 
         SimpleDateFormat f = new SimpleDateFormat("mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date((long) diff300*1000);
         String zeigeZeit = f.format(date);
         if (!clickListener.owner.timerStopped) {

@@ -620,4 +620,12 @@ public class GameActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected void onDestroy() {
+        // A game left unsolved stops its clock with the screen.
+        if(timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
 }

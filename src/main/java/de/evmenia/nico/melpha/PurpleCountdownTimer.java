@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Shows the time elapsed since the first purple peg for up to five minutes. Display changes stop
@@ -35,6 +36,7 @@ class PurpleCountdownTimer extends CountDownTimer {
         // Remaining time becomes elapsed seconds. Example: 10000 ms left gives 300-10 = 290, shown
         // as "04:50".
         SimpleDateFormat f = new SimpleDateFormat("mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date((long) diff300*1000);
         String zeigeZeit = f.format(date);
         if (!clickListener.owner.timerStopped) {

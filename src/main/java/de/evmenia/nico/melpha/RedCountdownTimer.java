@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Shows the time elapsed since the first red peg for up to five minutes. Display changes stop once
@@ -35,6 +36,7 @@ class RedCountdownTimer extends CountDownTimer {
         // Remaining time becomes elapsed seconds. Example: 175000 ms left gives 300-175 = 125,
         // shown as "02:05".
         SimpleDateFormat f = new SimpleDateFormat("mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date((long) diff300*1000);
         String zeigeZeit = f.format(date);
         if (!clickListener.owner.timerStopped) {

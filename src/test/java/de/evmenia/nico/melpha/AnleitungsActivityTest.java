@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +78,23 @@ public class AnleitungsActivityTest {
         tap(activity, BLUE);
         assertEquals("blau", AnleitungsActivity.fieldColors.get(5));
         assertEquals(R.drawable.whitecircleselected, background(activity.getFieldView(6)));
+    }
+
+    @Test
+    public void theClockCountsFromTheFirstPegOfEachColourInAHalfHourTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            for (int button : new int[]{YELLOW, BLUE, RED, PURPLE}) {
+                AnleitungsActivity activity = start(new SecretCode(2, 3, 4, 5));
+                tap(activity, button);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                String time = ((TextView) activity.findViewById(R.id.textViewTimer)).getText().toString();
+                assertTrue(time, time.matches("00:0[1-9]"));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -177,8 +177,8 @@ public class ClassicModeActivity extends GameActivity {
 
         // Set position to current values in the spinners
         spAmountTries.setSelection(UiUtils.getDifficultyIndex(previousMaxTries));
-        // With the full 1..8 list the stored value v sits at position v-1, so this selects the
-        // entry for v+2.
+        // The stored value v is the colour count minus 2, so in the full 1..8 list its entry sits
+        // at position v+1.
         spinMaxColors.setSelection(currentSelectedMaxColors[0] + 1);
         spinDotCount.setSelection(currentSelectedDotCount[0] - 4);
         swColorblindMode.setChecked(colorblindMode);

@@ -6,6 +6,7 @@ import de.evmenia.nico.melpha.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Five-minute game clock tied to a BlueTileClickListener. It shows the elapsed time as mm:ss.
@@ -34,7 +35,9 @@ class ClockCountdownTimer extends CountDownTimer {
             Date date = new Date(seconds * 1000);
             // Seconds are treated as a time since the epoch so they format as mm:ss, with 90 s
             // showing as 01:30.
-            String time = new SimpleDateFormat("mm:ss").format(date);
+            SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String time = format.format(date);
             // After the code is cracked, the display and elapsedSeconds stop updating.
             if (!listener.multiplayer.codeCracked) {
                 listener.timerText.setText(time);

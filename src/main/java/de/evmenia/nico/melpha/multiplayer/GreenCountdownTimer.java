@@ -6,6 +6,7 @@ import de.evmenia.nico.melpha.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Five-minute game clock started by the green listener. It shows the elapsed time as mm:ss.
@@ -33,7 +34,9 @@ class GreenCountdownTimer extends CountDownTimer {
             // Seconds are treated as a time since the epoch so they format as mm:ss, with 120 s
             // showing as 02:00.
             Date date = new Date(seconds * 1000);
-            String time = new SimpleDateFormat("mm:ss").format(date);
+            SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String time = format.format(date);
             // After the code is cracked, the display and elapsedSeconds stop updating.
             if (!listener.game.codeCracked) {
                 listener.timerText.setText(time);

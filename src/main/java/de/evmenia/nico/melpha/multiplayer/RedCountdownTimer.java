@@ -6,6 +6,7 @@ import de.evmenia.nico.melpha.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Five-minute game clock started by the red listener. It shows the elapsed time, not the remaining
@@ -35,7 +36,9 @@ class RedCountdownTimer extends CountDownTimer {
             // Elapsed seconds are treated as a time since the epoch so they can be formatted as
             // mm:ss, such as 65 s showing as 01:05.
             Date date = new Date(seconds * 1000);
-            String time = new SimpleDateFormat("mm:ss").format(date);
+            SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String time = format.format(date);
             // Once the code is cracked, the display and the stored time stay frozen.
             if (!listener.game.codeCracked) {
                 listener.timerText.setText(time);

@@ -6,6 +6,7 @@ import de.evmenia.nico.melpha.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Timer for the second-phase round; it shows the time used so far, counting up while the
@@ -24,9 +25,11 @@ class RevealTimer extends CountDownTimer {
         // With a 300 s round, 290000 ms left gives 300 - 290 = 10 s shown.
         int secondsRemaining = (int) (300L - millisUntilFinished / 1000L);
         // The seconds become a Date so SimpleDateFormat can print mm:ss; 10 s gives "00:10" when
-        // the offset from the epoch is read in a whole-hour time zone.
+        // the offset from the epoch is read in UTC.
         Date date = new Date((long) (secondsRemaining * 1000));
-        String timeText = new SimpleDateFormat("mm:ss").format(date);
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String timeText = format.format(date);
 
         if (!reveal.multiplayer.codeCracked) {
             if (reveal.multiplayer.timerRunning) {

@@ -6,6 +6,7 @@ import de.evmenia.nico.melpha.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Counts up the elapsed time of a turn for the blue listener, although CountDownTimer counts down.
@@ -30,10 +31,11 @@ class TurnTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Elapsed seconds since the timer started
         int n = (int) (300L - (millisUntilFinished / 1000L));
-        // Formatting a millisecond count as "mm:ss" uses the default time zone, so the result is
-        // only "05:00"-style for zones with whole-hour offsets.
+        // The millisecond count is formatted as "mm:ss" in UTC, so the time zone does not shift
+        // the minutes.
         Date date = new Date(n * 1000);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String timeText = sdf.format(date);
         if (!listener.multiplayerActivity.codeCracked) {
             listener.timerText.setText(timeText);

@@ -6,6 +6,7 @@ import de.evmenia.nico.melpha.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Counts up the time used for a 300 s round started by the yellow tile listener.
@@ -24,7 +25,9 @@ class YellowTimer extends CountDownTimer {
         // ms left gives 300 - 299 = 1.
         int secondsRemaining = (int) (300L - millisUntilFinished / 1000L);
         Date date = new Date((long) (secondsRemaining * 1000));
-        String timeText = new SimpleDateFormat("mm:ss").format(date);
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String timeText = format.format(date);
 
         // Once the code is cracked, ticks no longer change the display or elapsedSeconds, which
         // keeps the final time.

@@ -6,6 +6,7 @@ import de.evmenia.nico.melpha.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Counts up the elapsed time of a turn for the yellow listener, although CountDownTimer counts
@@ -31,10 +32,11 @@ class YellowTurnTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Elapsed seconds since the timer started
         int n = (int) (300L - (millisUntilFinished / 1000L));
-        // Formatting a millisecond count as "mm:ss" uses the default time zone, so minutes only
-        // match for zones with whole-hour offsets.
+        // The millisecond count is formatted as "mm:ss" in UTC, so the time zone does not shift
+        // the minutes.
         Date date = new Date(n * 1000);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         final String timeText = sdf.format(date);
         if (!listener.multiplayerActivity.codeCracked) {
             listener.timerText.setText(timeText);

@@ -19,7 +19,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +42,16 @@ public class MultiplayerActivityTest {
             R.id.imageButtonred, R.id.imageButtonyellow, R.id.imageButtonpurple};
 
     private MultiplayerActivity activity;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MultiplayerActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
     }
 
     private void idle(long millis) {
@@ -204,6 +212,7 @@ public class MultiplayerActivityTest {
 
     @Test
     public void presetGuessesArePlayedInBeforeTheClockStarts() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         ((Switch) view(R.id.farbenmehrmalsverwendungswitch)).setChecked(true);
         start();
         // The four preset guesses are the other random draw of the start.
@@ -226,7 +235,7 @@ public class MultiplayerActivityTest {
         assertEquals(View.VISIBLE, view(R.id.clearbutton1row1).getVisibility());
         assertTrue(view(R.id.imageButtongreen).isClickable());
         idle(2000);
-        assertFalse("00:00".equals(text(R.id.textViewTimer)));
+        assertMatches("00:0[1-9]", R.id.textViewTimer);
 
         // The first own row cracks the code: one attempt, the presets do not count.
         playRow(1, 2, 3, 4);
