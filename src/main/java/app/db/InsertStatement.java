@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public abstract class InsertStatement extends SharedSQLiteStatement
 {
-    public InsertStatement(RoomDatabase playerDatabase) {
-        super(playerDatabase);
+    public InsertStatement(RoomDatabase database) {
+        super(database);
     }
 
     public final void insert(Object object)

@@ -52,7 +52,6 @@ public class SqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
      * @return A query wrapping the given <var>query</var> String.
      */
     public static SqlQuery obtain(String query, int argumentCount) {
-        TreeMap<Integer, SqlQuery> queryPool = SqlQuery.queryPool;
         synchronized (queryPool) {
             // Smallest pooled query that fits; e.g. asking for 3 can return one built for 5.
             Map.Entry<Integer, SqlQuery> entry = queryPool.ceilingEntry(argumentCount);
@@ -75,7 +74,6 @@ public class SqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
      * Callers must hold the pool lock.
      */
     private static void trimPool() {
-        TreeMap<Integer, SqlQuery> queryPool = SqlQuery.queryPool;
         final int POOL_LIMIT = 15;
         if (queryPool.size() > POOL_LIMIT) {
             // shrink the pool to ten entries, dropping the largest ones first
@@ -176,7 +174,6 @@ public class SqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
      * Returns this query to the pool so that it can be reused later.
      */
     public void recycle() {
-        TreeMap<Integer, SqlQuery> queryPool = SqlQuery.queryPool;
         synchronized (queryPool) {
             queryPool.put(capacity, this);
             trimPool();
