@@ -8,13 +8,13 @@ import java.io.Serializable;
 public class Level implements Serializable
 {
 	public boolean colorblind = false;
-	public int timeLimit;
+	public int levelNumber;
 	public int startLevel;
 	public int rowCount = 4; //number of given rows
 	public SecretCode[] rows; //given rows
 	public SecretCode solution; //solution code
 	public int pegCount; //amount of pegs to guess
-	public int difficulty;
+	public int colorCount;
 
 	@Override
 	public String toString()
@@ -26,12 +26,12 @@ public class Level implements Serializable
 	{
 	}
 
-	public Level(int timer)
+	public Level(int levelNumber)
 	{
-		this.timeLimit = timer;
+		this.levelNumber = levelNumber;
 	}
 
-	public Level(SecretCode solution, String rowColors, int levelNr, int timer, int pegsToGuess, int difficulty)
+	public Level(SecretCode solution, String rowColors, int tries, int levelNumber, int pegsToGuess, int colorCount)
 	{
 		this.solution = solution;
 		//create rows from string entry
@@ -47,17 +47,17 @@ public class Level implements Serializable
 				rows[i].setPeg(j, Integer.parseInt(rowArray[i * pegsToGuess + j]));
 			}
 		}
-		// With the default 4 rows startLevel equals levelNr; each extra row raises it by one.
-		this.startLevel = rowCount - 4 + levelNr;
-		timeLimit = timer;
+		// With the default 4 rows startLevel equals tries; each extra row raises it by one.
+		this.startLevel = rowCount - 4 + tries;
+		this.levelNumber = levelNumber;
 		this.pegCount = pegsToGuess;
-		this.difficulty = difficulty;
+		this.colorCount = colorCount;
 	}
 
 	/**
 	 * Always builds exactly four rows, so rowColors needs at least 4 * pegsToGuess numbers.
 	 */
-	public Level(SecretCode solution, String rowColors, int pegsToGuess, int difficulty, boolean colorblind)
+	public Level(SecretCode solution, String rowColors, int pegsToGuess, int colorCount, boolean colorblind)
 	{
 		this.solution = solution;
 		rows = new SecretCode[4];
@@ -72,12 +72,12 @@ public class Level implements Serializable
 		}
 		this.startLevel = 1;
 		this.pegCount = pegsToGuess;
-		this.difficulty = difficulty;
+		this.colorCount = colorCount;
 		this.colorblind = colorblind;
-		// Colorblind levels get a fixed limit of 190; otherwise timeLimit stays 0.
+		// Colorblind levels get the fixed number 190; otherwise levelNumber stays 0.
 		if (colorblind)
 		{
-			timeLimit = 190;
+			levelNumber = 190;
 		}
 	}
 }

@@ -23,7 +23,7 @@ public class PuzzleBatchNegativeTest {
         for (int num = -1; num >= -80; num--) {
             Level level = PuzzleFactory.createPuzzle(num);
             Level again = PuzzleFactory.createPuzzle(num);
-            assertEquals(num, level.timeLimit);
+            assertEquals(num, level.levelNumber);
             assertEquals(4, level.rows.length);
             assertArrayEquals(pegs(level.solution), pegs(again.solution));
             for (int row = 0; row < level.rows.length; row++) {

@@ -14,7 +14,7 @@ import de.evmenia.nico.melpha.R;
 
 /**
  * Plays one level: its given rows are shown with their pins and the player cracks the code within
- * the level's tries. The level's number is in Level.timeLimit: 1 to 160 are the numbered levels,
+ * the level's tries. The level's number is in Level.levelNumber: 1 to 160 are the numbered levels,
  * -1 to -80 the bonus levels.
  */
 public class SinglePlayerActivity extends GameActivity {
@@ -39,7 +39,7 @@ public class SinglePlayerActivity extends GameActivity {
         // The third Level constructor argument, kept in startLevel, is the number of the player's
         // tries; the given rows count as attempts before them.
         int tries = currentLevel.startLevel - currentLevel.rowCount + 4;
-        setupGame(currentLevel.difficulty, currentLevel.pegCount, currentLevel.rowCount + tries, false,
+        setupGame(currentLevel.colorCount, currentLevel.pegCount, currentLevel.rowCount + tries, false,
                 GamePreferences.isSecondRowEnabled(this), GamePreferences.isColorblindMode(this));
         secretCode = currentLevel.solution;
         firstMove = true;
@@ -101,7 +101,7 @@ public class SinglePlayerActivity extends GameActivity {
 
     @Override
     public void onGameWon() {
-        int level = currentLevel.timeLimit;
+        int level = currentLevel.levelNumber;
         if (level >= 1 && level <= 160) {
             // Solving an older level keeps the progress.
             if (level == GamePreferences.getHighestLevel(this))
@@ -127,7 +127,7 @@ public class SinglePlayerActivity extends GameActivity {
      * Loads the next level; after level 160 and bonus level 80 the player goes back instead.
      */
     void advanceLevel() {
-        int level = currentLevel.timeLimit;
+        int level = currentLevel.levelNumber;
         if (level == 160 || level == -80) {
             exitToMenu();
             return;
@@ -143,7 +143,7 @@ public class SinglePlayerActivity extends GameActivity {
      */
     @Override
     public void exitToMenu() {
-        int level = currentLevel == null ? 0 : currentLevel.timeLimit;
+        int level = currentLevel == null ? 0 : currentLevel.levelNumber;
         if ((level >= 1 && level <= 160) || (level < 0 && getCallingActivity() == null))
             ActivityLauncher.launchActivity(this, NewLevelSelectActivity.class);
         finish();

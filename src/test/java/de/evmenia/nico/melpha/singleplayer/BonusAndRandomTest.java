@@ -59,7 +59,7 @@ public class BonusAndRandomTest {
 
         page(selection, 9).findViewById(R.id.tvPlay).performClick();
         Intent started = shadowOf(selection).getNextStartedActivity();
-        assertEquals(-5, ((Level) started.getSerializableExtra("level")).timeLimit);
+        assertEquals(-5, ((Level) started.getSerializableExtra("level")).levelNumber);
         SinglePlayerActivity game = play(SinglePlayerActivity.class, started);
         enter(game, code(game));
         assertEquals(-6, GamePreferences.getBonusLevel(game));
@@ -94,7 +94,7 @@ public class BonusAndRandomTest {
         tile(recyclerView, 30).performClick();
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
         shadowOf(list).getNextStartedActivity(); // the same start
-        assertEquals(-30, ((Level) started.intent.getSerializableExtra("level")).timeLimit);
+        assertEquals(-30, ((Level) started.intent.getSerializableExtra("level")).levelNumber);
         controller.pause().stop();
         SinglePlayerActivity game = Robolectric.buildActivity(SinglePlayerActivity.class, started.intent)
                 .create().get();

@@ -162,7 +162,7 @@ public class LevelSelectionTest {
         tile(page, 3).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SinglePlayerActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(3, ((Level) started.getSerializableExtra("level")).timeLimit);
+        assertEquals(3, ((Level) started.getSerializableExtra("level")).levelNumber);
         assertTrue(activity.isFinishing());
     }
 
@@ -188,9 +188,9 @@ public class LevelSelectionTest {
         assertEquals(CodeSolvedActivity.class.getName(), solvedScreen.getComponent().getClassName());
 
         shadowOf(game).receiveResult(solvedScreen, 0, null);
-        assertEquals(7, game.currentLevel.timeLimit);
+        assertEquals(7, game.currentLevel.levelNumber);
         shadowOf(game).receiveResult(solvedScreen, 1, null);
-        assertEquals(8, game.currentLevel.timeLimit);
+        assertEquals(8, game.currentLevel.levelNumber);
         assertFalse(game.solved);
 
         game.bottomLeftIcon.performClick();
@@ -236,7 +236,7 @@ public class LevelSelectionTest {
         assertEquals(161, GamePreferences.getHighestLevel(game));
         Intent solvedScreen = shadowOf(game).getNextStartedActivityForResult().intent;
         shadowOf(game).receiveResult(solvedScreen, 1, null);
-        assertEquals(160, game.currentLevel.timeLimit);
+        assertEquals(160, game.currentLevel.levelNumber);
         assertTrue(game.isFinishing());
         assertNotNull(shadowOf(game).getNextStartedActivity());
     }
