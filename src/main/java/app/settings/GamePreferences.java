@@ -142,8 +142,7 @@ public abstract class GamePreferences
 	public static void setSecondRowEnabled(boolean value, Context context)
 	{
 		SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF_ID, Context.MODE_PRIVATE).edit();
-		boolean enablingval = (value);
-		editor.putInt("secondrow", enablingval ? 2 : 1);
+		editor.putInt("secondrow", value ? 2 : 1);
 		editor.apply();
 	}
 
@@ -172,27 +171,27 @@ public abstract class GamePreferences
 		editor.apply();
 	}
 
-	public static void setInARow(int level, Context context)
+	public static void setInARow(int count, Context context)
 	{
 		SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF_ID, Context.MODE_PRIVATE).edit();
-		editor.putInt("inarow", level);
+		editor.putInt("inarow", count);
 		editor.apply();
 	}
 
 	/**
 	 * Writes a key no getter here reads.
 	 */
-	public static void setLevelTries(int level, Context context)
+	public static void setLevelTries(int tries, Context context)
 	{
 		SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF_ID, Context.MODE_PRIVATE).edit();
-		editor.putInt("levelversuch", level);
+		editor.putInt("levelversuch", tries);
 		editor.apply();
 	}
 
-	public static void setLvl31Played(int interval, Context context)
+	public static void setLvl31Played(int value, Context context)
 	{
 		SharedPreferences.Editor editor = context.getSharedPreferences(SHARED_PREF_ID, Context.MODE_PRIVATE).edit();
-		editor.putInt("lvl31played", interval);
+		editor.putInt("lvl31played", value);
 		editor.apply();
 	}
 
