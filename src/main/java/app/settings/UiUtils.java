@@ -30,8 +30,7 @@ public abstract class UiUtils
 	{
 		// Uses the physical horizontal dpi, not the density bucket, so results can differ slightly
 		// from the standard dp conversion.
-		float dpi = (dp * (context.getResources().getDisplayMetrics().xdpi / 160));
-		return Math.round(dpi);
+		return Math.round(dp * (context.getResources().getDisplayMetrics().xdpi / 160));
 	}
 
 	public static String base64Decode(String code)
@@ -132,11 +131,11 @@ public abstract class UiUtils
 		return isTarget ? R.drawable.whitecircleselected : R.drawable.whitecircle;
 	}
 
-	//position of the first adapter entry containing the number for the given level index
-	public static int findPositionInAdapter(ArrayAdapter theAdapter, int level)
+	//position of the first adapter entry containing the number for the given color index
+	public static int findPositionInAdapter(ArrayAdapter theAdapter, int colorIndex)
 	{
 		String levelString = "";
-		switch (level)
+		switch (colorIndex)
 		{
 			case -1:
 				levelString = "1";
@@ -178,10 +177,10 @@ public abstract class UiUtils
 	/**
 	 * Same mapping and matching as findPositionInAdapter, using each element's toString.
 	 */
-	public static int findPositionInList(List toSearch, int level)
+	public static int findPositionInList(List toSearch, int colorIndex)
 	{
 		String levelString = "";
-		switch (level)
+		switch (colorIndex)
 		{
 			case -1:
 				levelString = "1";
@@ -227,7 +226,7 @@ public abstract class UiUtils
 			// Compute screen size
 			DisplayMetrics dm = context.getResources().getDisplayMetrics();
 			// Tablet devices should have a screen size of at least 6 inches
-			isTablet = Math.sqrt(Math.pow((double) (dm.widthPixels / dm.xdpi), 2) + Math.pow((double) (dm.heightPixels / dm.ydpi), 2)) >= 6;
+			isTablet = Math.sqrt(Math.pow(dm.widthPixels / dm.xdpi, 2) + Math.pow(dm.heightPixels / dm.ydpi, 2)) >= 6;
 
 		}
 		catch (Throwable t)
@@ -271,7 +270,7 @@ public abstract class UiUtils
 	}
 
 	/**
-	 * Inverse of the level-to-digit mapping; the highest digit present wins, e.g. "18" gives 6.
+	 * Inverse of the color-index-to-digit mapping; the highest digit present wins, e.g. "18" gives 6.
 	 */
 	public static int parseColorIndex(String toParse)
 	{
@@ -343,9 +342,9 @@ public abstract class UiUtils
 	/**
 	 * Inverse of getDifficultyValue; 10 and any unknown value give index 1.
 	 */
-	public static int getDifficultyIndex(int difficulty)
+	public static int getDifficultyIndex(int tries)
 	{
-		switch (difficulty)
+		switch (tries)
 		{
 			case 7:
 				return 0;
@@ -362,10 +361,10 @@ public abstract class UiUtils
 	/**
 	 * Takes a spinner position, not a try count, using the same table as getDifficultyValue.
 	 */
-	public static void saveTriesForDifficulty(int difficulty, Context context)
+	public static void saveTriesForDifficulty(int spinnerPosition, Context context)
 	{
 		int tries = 10;
-		switch (difficulty)
+		switch (spinnerPosition)
 		{
 			case 0:
 				tries = 7;
