@@ -15,8 +15,8 @@ public abstract class ActivityLauncher
     public static void launchClassicSolved(final Activity activity, final String[][] intentExtras) {
         final Intent intent = new Intent(activity,
                 CodeSolvedActivity.class);
-        for (String[] i : intentExtras) {
-            intent.putExtra(i[0], i[1]);
+        for (String[] extra : intentExtras) {
+            intent.putExtra(extra[0], extra[1]);
         }
         // Request code 27 lets the caller's result handler recognize this screen.
         activity.startActivityForResult(intent, 27);
