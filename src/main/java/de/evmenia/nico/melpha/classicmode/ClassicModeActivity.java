@@ -92,8 +92,7 @@ public class ClassicModeActivity extends GameActivity {
         boolean[] isEachColorOnlyOnceChecked = {GamePreferences.isMultiColorEnabled(this)};
         final int previousMaxTries = GamePreferences.getMaxTries(this);
         final boolean colorblindMode = GamePreferences.isColorblindMode(this);
-        // This reads the multi-color flag despite its name; it is the value restored on cancel.
-        final boolean unlimitedTries = GamePreferences.isMultiColorEnabled(this);
+        final boolean oldEachColorAllowed = GamePreferences.isMultiColorEnabled(this);
         final int oldSelectedMaxColors = GamePreferences.getSinglePlayerColorCount(this);
         final int oldDotCount = GamePreferences.getCodePositionCount(this);
         final boolean previousSecondRowEnabled = GamePreferences.isSecondRowEnabled(this);
@@ -124,7 +123,6 @@ public class ClassicModeActivity extends GameActivity {
 
         final int[] currentSelectedMaxColors = {GamePreferences.getSinglePlayerColorCount(this)};
         final int[] currentSelectedDotCount = {GamePreferences.getCodePositionCount(this)};
-        final boolean oldEachColorAllowed = unlimitedTries;
         swEachColorOnceAllowed.setChecked(isEachColorOnlyOnceChecked[0]);
 
 
@@ -201,8 +199,6 @@ public class ClassicModeActivity extends GameActivity {
             }
         });
 
-        final Switch eachColorOnceAllowed = swEachColorOnceAllowed;
-
         swEachColorOnceAllowed.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
@@ -269,7 +265,7 @@ public class ClassicModeActivity extends GameActivity {
                 GamePreferences.setCodePositionCount(currentSelectedDotCount[0], ClassicModeActivity.this);
 
                 // Adjust choose color max accordingly
-                if (eachColorOnceAllowed.isChecked()) {
+                if (swEachColorOnceAllowed.isChecked()) {
                     // Adjust adapter
                     lstColors.clear();
 
