@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -46,61 +45,57 @@ public class CodeSolvedActivity extends AppCompatActivity {
 
 		final TextView time = (TextView) findViewById(R.id.tvTime);
 		final TextView triesneeded = (TextView) findViewById(R.id.tvTries);
-		LinearLayout time_line_as_linearlayout = (LinearLayout) findViewById(R.id.llTimeNeeded);
-		LinearLayout triesneeded_line_as_linearlayout = (LinearLayout) findViewById(R.id.llAttemptsNeeded);
+		final LinearLayout time_line_as_linearlayout = (LinearLayout) findViewById(R.id.llTimeNeeded);
+		final LinearLayout triesneeded_line_as_linearlayout = (LinearLayout) findViewById(R.id.llAttemptsNeeded);
 		// getStringExtra gives null when an extra is absent, and a TextView shows null as empty
 		// text.
 		time.setText(getIntent().getStringExtra("amountTime"));
 		triesneeded.setText(getIntent().getStringExtra("amountTries"));
 
-		final LinearLayout time_line_as_linearlayout_final = time_line_as_linearlayout;
-		final LinearLayout triesneeded_line_as_linearlayout_final = triesneeded_line_as_linearlayout;
 		// Each runnable fades its row to full opacity over 700 ms; the 700 and 900 ms delays make
 		// the attempts row follow the time row by 200 ms.
-		time_line_as_linearlayout_final.postDelayed(new Runnable() {
+		time_line_as_linearlayout.postDelayed(new Runnable() {
 			public void run() {
-				time_line_as_linearlayout_final.animate().alpha(1f).setDuration(700);
+				time_line_as_linearlayout.animate().alpha(1f).setDuration(700);
 
 			}
 		}, 700);
 
-		triesneeded_line_as_linearlayout_final.postDelayed(new Runnable() {
+		triesneeded_line_as_linearlayout.postDelayed(new Runnable() {
 			public void run() {
-				triesneeded_line_as_linearlayout_final.animate().alpha(1f).setDuration(700);
+				triesneeded_line_as_linearlayout.animate().alpha(1f).setDuration(700);
 
 			}
 		}, 900);
 
-		final TextView levelSolved_final = (TextView) findViewById(R.id.tvLevelSolved);
+		final TextView levelSolved = (TextView) findViewById(R.id.tvLevelSolved);
 		// The grow animation starts on the next pass of the UI queue, and 700 ms later
 		// startAnimation with shrink_level_to_normal replaces it on the same view.
-		levelSolved_final.post(new Runnable() {
+		levelSolved.post(new Runnable() {
 			public void run() {
 				Animation animation = AnimationUtils.loadAnimation(CodeSolvedActivity.this,
 						R.anim.grow_level);
-				levelSolved_final.startAnimation(animation);
+				levelSolved.startAnimation(animation);
 			}
 		});
-		levelSolved_final.postDelayed(new Runnable() {
+		levelSolved.postDelayed(new Runnable() {
 			public void run() {
 				Animation animation = AnimationUtils.loadAnimation(CodeSolvedActivity.this,
 						R.anim.shrink_level_to_normal);
-				levelSolved_final.startAnimation(animation);
+				levelSolved.startAnimation(animation);
 			}
 		}, 700);
 
-		View imageViewbottomleft_just_for_OnClickListener_or_als_Button = (ImageView) findViewById(R.id.ivBottomLeft);
-		View imageViewbottomright_just_for_OnClickListener_or_als_Button = (ImageView) findViewById(R.id.ivBottomRight);
+		View imageViewbottomleft_just_for_OnClickListener_or_als_Button = findViewById(R.id.ivBottomLeft);
+		View imageViewbottomright_just_for_OnClickListener_or_als_Button = findViewById(R.id.ivBottomRight);
 
-		RelativeLayout bottombuttons_layout_as_relativelayout = (RelativeLayout) findViewById(R.id.rlBottomButtons);
-
-		final RelativeLayout bottombuttons_layout_as_relativelayout_final = bottombuttons_layout_as_relativelayout;
+		final RelativeLayout bottombuttons_layout_as_relativelayout = (RelativeLayout) findViewById(R.id.rlBottomButtons);
 
 		// The bottom buttons start last, at 1000 ms, and their 1200 ms fade runs until about 2.2 s
 		// after onCreate.
-		bottombuttons_layout_as_relativelayout_final.postDelayed(new Runnable() {
+		bottombuttons_layout_as_relativelayout.postDelayed(new Runnable() {
 			public void run() {
-				bottombuttons_layout_as_relativelayout_final.animate().alpha(1f)
+				bottombuttons_layout_as_relativelayout.animate().alpha(1f)
 						.setDuration(1200).start();
 
 			}
