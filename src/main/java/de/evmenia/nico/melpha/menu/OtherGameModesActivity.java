@@ -8,7 +8,6 @@ package de.evmenia.nico.melpha.menu;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,9 +22,8 @@ public class OtherGameModesActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.other_game_modes);
 
-		// The views are only used for clicks, so the TextView casts are held as plain View.
-		View classicMultiplayer = (TextView) findViewById(R.id.tvClassicMultiplayer);
-		View melphaMultiplayer = (TextView) findViewById(R.id.tvMelphaMultiplayer);
+		View classicMultiplayer = findViewById(R.id.tvClassicMultiplayer);
+		View melphaMultiplayer = findViewById(R.id.tvMelphaMultiplayer);
 
 		melphaMultiplayer.setOnClickListener(new View.OnClickListener() {
 
