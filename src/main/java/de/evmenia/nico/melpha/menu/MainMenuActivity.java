@@ -24,8 +24,8 @@ public class MainMenuActivity extends AppCompatActivity {
 
 	// Main menu screen.
 	TextView newGameView;
-	TextView multiplayerView;
-	TextView highscoresView;
+	TextView levelsView;
+	TextView otherModesView;
 	TextView settingsView;
 	TextView titleView;
 	/**
@@ -50,15 +50,15 @@ public class MainMenuActivity extends AppCompatActivity {
 
 				titleView.startAnimation(animation);
 				// These delays count from the moment the title appears, not from onCreate: with
-				// the outer 10 ms, the entries start at about 70, 170, 270 and 370 ms, multiplayer
-				// first and settings last.
+				// the outer 10 ms, the entries start at about 70, 170, 270 and 370 ms, the levels
+				// entry first and settings last.
 				uiHandler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						multiplayerView.setVisibility(View.VISIBLE);
+						levelsView.setVisibility(View.VISIBLE);
 						Animation animation = AnimationUtils.loadAnimation(
 								MainMenuActivity.this, R.anim.einblendentvtop5);
-						multiplayerView.startAnimation(animation);
+						levelsView.startAnimation(animation);
 					}
 				}, 60);
 				uiHandler.postDelayed(new Runnable() {
@@ -73,10 +73,10 @@ public class MainMenuActivity extends AppCompatActivity {
 				uiHandler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						highscoresView.setVisibility(View.VISIBLE);
+						otherModesView.setVisibility(View.VISIBLE);
 						Animation animation = AnimationUtils.loadAnimation(
 								MainMenuActivity.this, R.anim.einblendentvtop5);
-						highscoresView.startAnimation(animation);
+						otherModesView.startAnimation(animation);
 
 					}
 				}, 260);
@@ -108,23 +108,23 @@ public class MainMenuActivity extends AppCompatActivity {
 		// Comparing by reference picks out the tapped view; the title has no click handler and is
 		// dimmed unconditionally.
 		settingsView.setAlpha(settingsView == v ? 1f : 0.4f);
-		highscoresView.setAlpha(highscoresView == v ? 1f : 0.4f);
+		otherModesView.setAlpha(otherModesView == v ? 1f : 0.4f);
 		newGameView.setAlpha(newGameView == v ? 1f : 0.4f);
-		multiplayerView.setAlpha(multiplayerView == v ? 1f : 0.4f);
+		levelsView.setAlpha(levelsView == v ? 1f : 0.4f);
 		titleView.setAlpha(0.4f);
 
 		fadeOutDimmed(settingsView);
-		fadeOutDimmed(highscoresView);
+		fadeOutDimmed(otherModesView);
 		fadeOutDimmed(newGameView);
-		fadeOutDimmed(multiplayerView);
+		fadeOutDimmed(levelsView);
 		fadeOutDimmed(titleView);
 	}
 
 	private void bindViews() {
 		titleView = (TextView) findViewById(R.id.textViewtop);
 		newGameView = (TextView) findViewById(R.id.textViewNeuesSpiel);
-		multiplayerView = (TextView) findViewById(R.id.textViewMehrspieler);
-		highscoresView = (TextView) findViewById(R.id.textViewHighscores);
+		levelsView = (TextView) findViewById(R.id.textViewMehrspieler);
+		otherModesView = (TextView) findViewById(R.id.textViewHighscores);
 		settingsView = (TextView) findViewById(R.id.textViewEinstellungen);
 
 		// Hiding the title is what lets animateMenuIn run; the entries' starting visibility comes
@@ -141,7 +141,7 @@ public class MainMenuActivity extends AppCompatActivity {
 			}
 		});
 
-		multiplayerView.setOnClickListener(new View.OnClickListener() {
+		levelsView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				highlightSelected(view);
@@ -149,7 +149,7 @@ public class MainMenuActivity extends AppCompatActivity {
 			}
 		});
 
-		highscoresView.setOnClickListener(new View.OnClickListener() {
+		otherModesView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				highlightSelected(view);
@@ -171,15 +171,15 @@ public class MainMenuActivity extends AppCompatActivity {
 		// the dimming and fade-out from highlightSelected so the whole menu shows again after
 		// returning.
 		settingsView.clearAnimation();
-		highscoresView.clearAnimation();
+		otherModesView.clearAnimation();
 		newGameView.clearAnimation();
-		multiplayerView.clearAnimation();
+		levelsView.clearAnimation();
 		titleView.clearAnimation();
 
 		settingsView.setAlpha(1f);
-		highscoresView.setAlpha(1f);
+		otherModesView.setAlpha(1f);
 		newGameView.setAlpha(1f);
-		multiplayerView.setAlpha(1f);
+		levelsView.setAlpha(1f);
 		titleView.setAlpha(1f);
 	}
 
