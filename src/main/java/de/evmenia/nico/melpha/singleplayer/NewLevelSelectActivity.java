@@ -1,5 +1,6 @@
 package de.evmenia.nico.melpha.singleplayer;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,11 +30,11 @@ public class NewLevelSelectActivity extends AppCompatActivity {
      */
     private ViewPager pager;
 
-    int mode = 1;
+    int highestLevel = 1;
     private boolean animateLayout;
 
     int attempts = 0;
-    int levelCount = 0;
+    int lastPlayedLevel = 0;
     int inARow = 0;
     int inARow2 = 0;
     private ImageView arrowLeft;
@@ -52,12 +53,12 @@ public class NewLevelSelectActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main_activity3swipe);
 
         animateLayout = this.getIntent().getBooleanExtra("extra.animate.layout", true);
-        mode = GamePreferences.getHighestLevel(this);
+        highestLevel = GamePreferences.getHighestLevel(this);
 
         // When getHighestLevel returns 1, the info dialog is shown first and the pager is built
         // only after its button is tapped; the dialog cannot be cancelled, so that button is the
         // only way on.
-        if (mode == 1) {
+        if (highestLevel == 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     this);
             builder.setTitle(getString(
@@ -87,9 +88,9 @@ public class NewLevelSelectActivity extends AppCompatActivity {
 
     public void setupPager() {
         SharedPreferences sharedPrefs = getSharedPreferences("SETTINGS",
-                0);
+                Context.MODE_PRIVATE);
 
-        mode = (GamePreferences.getHighestLevel(this));
+        highestLevel = (GamePreferences.getHighestLevel(this));
         // Defaults are 1 attempt and 0 for both streak counters when nothing is stored.
         attempts = sharedPrefs.getInt("levelversuch", 1);
 
@@ -97,13 +98,13 @@ public class NewLevelSelectActivity extends AppCompatActivity {
 
         inARow2 = sharedPrefs.getInt("inarow2", 0);
 
-        levelCount = (GamePreferences.getLastPlayedLevel(this));
+        lastPlayedLevel = (GamePreferences.getLastPlayedLevel(this));
 
         pager = (ViewPager) findViewById(R.id.container);
 
         // Shows the page that holds the last played level, e.g. level 45 gives (45-1)/20 = page 2.
         // A stored 0 still gives page 0 because integer division rounds toward zero.
-        currentPage = ((levelCount - 1) / 20);
+        currentPage = ((lastPlayedLevel - 1) / 20);
         if(animateLayout) {
             // The adapter is set only after 400 ms, so pager content and the progress bar stay in
             // their initial state until then.
@@ -125,7 +126,7 @@ public class NewLevelSelectActivity extends AppCompatActivity {
         arrowLeft = (ImageView) findViewById(R.id.arrowleft2);
         arrowRight = (ImageView) findViewById(R.id.arrowright2);
         final TextView textViewtop = (TextView) findViewById(R.id.textViewtop2);
-        final View lineno10 = findViewById(R.id.lineno10);
+        final View titleLine = findViewById(R.id.lineno10);
 
         final LinearLayout leftarrowlay = (LinearLayout) findViewById(R.id.leftarrowlay);
         final LinearLayout rightarrowlay = (LinearLayout) findViewById(R.id.rightarrowlay);
@@ -136,8 +137,8 @@ public class NewLevelSelectActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     textViewtop.setVisibility(View.VISIBLE);
-                    lineno10.setVisibility(View.VISIBLE);
-                    lineno10.startAnimation(AnimationUtils.loadAnimation(NewLevelSelectActivity.this, R.anim.einblendenline));
+                    titleLine.setVisibility(View.VISIBLE);
+                    titleLine.startAnimation(AnimationUtils.loadAnimation(NewLevelSelectActivity.this, R.anim.einblendenline));
                     textViewtop.startAnimation(AnimationUtils.loadAnimation(NewLevelSelectActivity.this, R.anim.slide_in_right));
                     leftarrowlay.startAnimation(AnimationUtils.loadAnimation(NewLevelSelectActivity.this, R.anim.einblendenline));
                     rightarrowlay.startAnimation(AnimationUtils.loadAnimation(NewLevelSelectActivity.this, R.anim.slide_in_right));
@@ -145,7 +146,7 @@ public class NewLevelSelectActivity extends AppCompatActivity {
             }, 10);
         } else {
             textViewtop.setVisibility(View.VISIBLE);
-            lineno10.setVisibility(View.VISIBLE);
+            titleLine.setVisibility(View.VISIBLE);
             leftarrowlay.setVisibility(View.VISIBLE);
             rightarrowlay.setVisibility(View.VISIBLE);
         }
@@ -217,10 +218,10 @@ public class NewLevelSelectActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps currentPage and the arrows matched to swipes, which bypass the arrow
                 // handlers.
-                currentPage = i;
+                currentPage = position;
                 arrowLeft.setVisibility(currentPage == 0 ? View.INVISIBLE : View.VISIBLE);
                 arrowRight.setVisibility(currentPage == 9 ? View.INVISIBLE : View.VISIBLE);
             }
@@ -245,7 +246,7 @@ public class NewLevelSelectActivity extends AppCompatActivity {
         @Override
         public Fragment getItem(int pos) {
             // Pages are passed to the fragment counted from 1.
-            return LevelSelectFragment.newInstance(pos + 1, mode, levelCount);
+            return LevelSelectFragment.newInstance(pos + 1, highestLevel, lastPlayedLevel);
         }
     }
 }
