@@ -146,7 +146,7 @@ public class LevelSelectFragment extends Fragment {
                 "highestlevel");
         int section = getArguments().getInt(
                 "section_number");
-        int lastSolved = getArguments().getInt("lastplayedlevel");
+        int lastPlayedLevel = getArguments().getInt("lastplayedlevel");
 
         int id = 1;
         // Sections 1 to 8 each show 20 levels, starting at 20*(section-1)+1; section 1 keeps the
@@ -177,7 +177,7 @@ public class LevelSelectFragment extends Fragment {
             case   8:
                 id =141;
         }
-        View lastSolvedView = null;
+        View lastPlayedView = null;
         LinearLayout selectLevel = (LinearLayout) rootView
                 .findViewById(R.id.llSelectLevel);
         // Five rows of four tiles give the 20 levels of a section.
@@ -192,10 +192,10 @@ public class LevelSelectFragment extends Fragment {
                     .findViewById(R.id.row1);
             for (int z = 0; z < 4; z++) {
                 // inflate the field
-                View layout1 = inflater.inflate(
+                View levelTile = inflater.inflate(
                         R.layout.singleplayer_select_level_single_level,
                         selectLevelRow, false);
-                TextView tv = (TextView) layout1
+                TextView tv = (TextView) levelTile
                         .findViewById(R.id.textView1);
                 // Levels below the highest get the solved border and the highest gets its own
                 // border. Levels above keep the default look from the layout.
@@ -225,20 +225,20 @@ public class LevelSelectFragment extends Fragment {
                         }
                     }
                 });
-                selectLevelRow.addView(layout1);
+                selectLevelRow.addView(levelTile);
                 // Remembers the tile of the last played level so it can be scrolled into view
                 // after all rows are added.
-                if (lastSolved == id)
-                    lastSolvedView = layout1;
+                if (lastPlayedLevel == id)
+                    lastPlayedView = levelTile;
                 id++;
             }
 
             selectLevel.addView(layout);
         }
         // The focus request runs only when the last played level lies in this section.
-        if (lastSolvedView != null) {
-            lastSolvedView.getParent().requestChildFocus(lastSolvedView,
-                    lastSolvedView);
+        if (lastPlayedView != null) {
+            lastPlayedView.getParent().requestChildFocus(lastPlayedView,
+                    lastPlayedView);
         }
         return rootView;
     }
