@@ -79,11 +79,11 @@ public class SettingsActivity extends AppCompatActivity {
 				android.R.layout.simple_spinner_item, colors);
 
 		OnItemSelectedListener spinnerclick = new OnItemSelectedListener() {
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// The label text at the tapped position goes through UiUtils.parseColorIndex
 				// instead of using the position itself, because after a rebuild position 0 may be
 				// labelled 4 or more rather than 1.
-				GamePreferences.setSinglePlayerColorCount(UiUtils.parseColorIndex(colors.get(arg2)),
+				GamePreferences.setSinglePlayerColorCount(UiUtils.parseColorIndex(colors.get(position)),
 						SettingsActivity.this);
 
 			}
@@ -108,11 +108,11 @@ public class SettingsActivity extends AppCompatActivity {
 				android.R.layout.simple_spinner_item, elements);
 		final OnItemSelectedListener dotsSpinnerClick = new OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// Positions map to lengths by an offset of 4, matching the list built from 4 to 8;
 				// the initial selection below subtracts the same offset, so a stored 6 selects
 				// position 2.
-				int selectedCodePositionCount = arg2 + 4;
+				int selectedCodePositionCount = position + 4;
 				GamePreferences.setCodePositionCount(selectedCodePositionCount, SettingsActivity.this);
 				if (eachColorOnce_sw.isChecked()) {
 					colorsArrayAdapter_a.clear();
@@ -159,11 +159,11 @@ public class SettingsActivity extends AppCompatActivity {
 		final OnItemSelectedListener triesSpinnerClick = new OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// Only the position 0 to 4 is handed to UiUtils, so the order of the five entries
 				// above gives each position its meaning there, and the initial selection comes
 				// back through getDifficultyIndex.
-				UiUtils.saveTriesForDifficulty(arg2, SettingsActivity.this);
+				UiUtils.saveTriesForDifficulty(position, SettingsActivity.this);
 			}
 
 			@Override
