@@ -31,13 +31,13 @@ class RedCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // vergangene Zeit seit dem Start als mm:ss anzeigen
-        int diff300 = (300 - (int) (millisUntilFinished / 1000));
+        int elapsedSeconds = (300 - (int) (millisUntilFinished / 1000));
 
         // Remaining time becomes elapsed seconds. Example: 175000 ms left gives 300-175 = 125,
         // shown as "02:05".
         SimpleDateFormat f = new SimpleDateFormat("mm:ss");
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date date = new Date((long) diff300*1000);
+        Date date = new Date((long) elapsedSeconds*1000);
         String zeigeZeit = f.format(date);
         if (!clickListener.owner.timerStopped) {
             clickListener.timeView.setText(zeigeZeit);
