@@ -19,19 +19,19 @@ class BlueClickListener implements View.OnClickListener {
     final boolean[] firstTime;
     final TextView timeView;
     final TextView messageView;
-    final ImageView imageView1;
-    final ImageView imageView2;
+    final ImageView checkView1;
+    final ImageView checkView2;
 
     BlueClickListener(AnleitungsActivity owner, TextView timeView, int[] positions, int[] targetRow, boolean[] firstTime,
-                      TextView messageView, ImageView imageView1, ImageView imageView2) {
+                      TextView messageView, ImageView checkView1, ImageView checkView2) {
         this.owner = owner;
         this.timeView = timeView;
         this.positions = positions;
         this.targetRow = targetRow;
         this.firstTime = firstTime;
         this.messageView = messageView;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
+        this.checkView1 = checkView1;
+        this.checkView2 = checkView2;
     }
 
 
@@ -116,10 +116,10 @@ class BlueClickListener implements View.OnClickListener {
                         messageView.setText(owner.getString(R.string.ma9));
                         firstTime[0] = false; // Nachricht wird nicht erneut angezeigt
                     }
-                    // With the row complete, both image views are shown. The input index is left
+                    // With the row complete, both check views are shown. The input index is left
                     // past the row.
-                    imageView1.setVisibility(View.VISIBLE);
-                    imageView2.setVisibility(View.VISIBLE);
+                    checkView1.setVisibility(View.VISIBLE);
+                    checkView2.setVisibility(View.VISIBLE);
                 } else {
 
 

@@ -17,20 +17,20 @@ class PurpleClickListener implements View.OnClickListener {
     final boolean[] firstTime;
     final TextView timeView;
     final TextView messageView;
-    final ImageView imageView1;
-    final ImageView imageView2;
+    final ImageView checkView1;
+    final ImageView checkView2;
 
     PurpleClickListener(AnleitungsActivity owner, TextView timeView, int[] positions, int[] targetRow, boolean[] firstTime,
 
-                      TextView messageView, ImageView imageView1, ImageView imageView2) {
+                      TextView messageView, ImageView checkView1, ImageView checkView2) {
         this.owner = owner;
         this.timeView = timeView;
         this.positions = positions;
         this.targetRow = targetRow;
         this.firstTime = firstTime;
         this.messageView = messageView;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
+        this.checkView1 = checkView1;
+        this.checkView2 = checkView2;
     }
 
     @Override
@@ -107,8 +107,8 @@ class PurpleClickListener implements View.OnClickListener {
                         messageView.setText(owner.getString(R.string.ma9));
                         firstTime[0] = false; // Nachricht wird nicht erneut angezeigt
                     }
-                    imageView1.setVisibility(View.VISIBLE);
-                    imageView2.setVisibility(View.VISIBLE);
+                    checkView1.setVisibility(View.VISIBLE);
+                    checkView2.setVisibility(View.VISIBLE);
                 } else {
 
                     // Rückkehr zur ersten weißen in aktueller Reihe////////////////////////

@@ -17,19 +17,19 @@ class YellowClickListener implements View.OnClickListener {
     final boolean[] firstTime;
     final TextView timeView;
     final TextView messageView;
-    final ImageView imageView1;
-    final ImageView imageView2;
+    final ImageView checkView1;
+    final ImageView checkView2;
 
     YellowClickListener(AnleitungsActivity owner, TextView timeView, int[] positions, int[] targetRow, boolean[] firstTime,
-                      TextView messageView, ImageView imageView1, ImageView imageView2) {
+                      TextView messageView, ImageView checkView1, ImageView checkView2) {
         this.owner = owner;
         this.timeView = timeView;
         this.positions = positions;
         this.targetRow = targetRow;
         this.firstTime = firstTime;
         this.messageView = messageView;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
+        this.checkView1 = checkView1;
+        this.checkView2 = checkView2;
     }
 
     @Override
@@ -106,8 +106,8 @@ class YellowClickListener implements View.OnClickListener {
                         messageView.setText(owner.getString(R.string.ma9));
                         firstTime[0] = false; // Nachricht wird nicht erneut angezeigt
                     }
-                    imageView1.setVisibility(View.VISIBLE);
-                    imageView2.setVisibility(View.VISIBLE);
+                    checkView1.setVisibility(View.VISIBLE);
+                    checkView2.setVisibility(View.VISIBLE);
                 } else {
 
 
