@@ -1391,10 +1391,10 @@ public class MultiplayerActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 evaluateRow(rowCounter[0]);
-                lineno10.setVisibility(0);
+                lineno10.setVisibility(View.VISIBLE);
                 // The evaluated row's clear button is removed from the layout and its animation
                 // stopped, so a checked row can't be cleared.
-                getClearButton(rowCounter[0]).setVisibility(8);
+                getClearButton(rowCounter[0]).setVisibility(View.GONE);
                 getClearButton(rowCounter[0]).clearAnimation();
 
                 // On a full match, the clock text and row number become the reported time and
@@ -1418,8 +1418,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     // reveals the row one place further down, down to rowCounter 2, which reveals
                     // rel9.
                     if (rowCounter[0] == 10) {
-                        rel1.setVisibility(0);
-                        lineno2.setVisibility(0);
+                        rel1.setVisibility(View.VISIBLE);
+                        lineno2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno2.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1427,8 +1427,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounter[0] == 9) {
-                        lineno3.setVisibility(0);
-                        rel2.setVisibility(0);
+                        lineno3.setVisibility(View.VISIBLE);
+                        rel2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno3.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1436,8 +1436,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounter[0] == 8) {
-                        lineno4.setVisibility(0);
-                        rel3.setVisibility(0);
+                        lineno4.setVisibility(View.VISIBLE);
+                        rel3.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno4.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1445,8 +1445,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounter[0] == 7) {
-                        lineno5.setVisibility(0);
-                        rel4.setVisibility(0);
+                        lineno5.setVisibility(View.VISIBLE);
+                        rel4.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno5.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1454,8 +1454,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounter[0] == 6) {
-                        lineno6.setVisibility(0);
-                        rel5.setVisibility(0);
+                        lineno6.setVisibility(View.VISIBLE);
+                        rel5.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno6.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1463,8 +1463,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounter[0] == 5) {
-                        lineno7.setVisibility(0);
-                        rel6.setVisibility(0);
+                        lineno7.setVisibility(View.VISIBLE);
+                        rel6.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno7.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1472,8 +1472,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounter[0] == 4) {
-                        lineno8.setVisibility(0);
-                        rel7.setVisibility(0);
+                        lineno8.setVisibility(View.VISIBLE);
+                        rel7.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno8.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1481,8 +1481,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounter[0] == 3) {
-                        lineno9.setVisibility(0);
-                        rel8.setVisibility(0);
+                        lineno9.setVisibility(View.VISIBLE);
+                        rel8.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno9.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1490,22 +1490,22 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounter[0] == 2) {
-                        lineno10.setVisibility(0);
+                        lineno10.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno10.startAnimation(animation);
-                        rel9.setVisibility(0);
+                        rel9.setVisibility(View.VISIBLE);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
                         rel9.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 1) {
-                        lineno11.setVisibility(0);
-                        rel10.setVisibility(0);
+                        lineno11.setVisibility(View.VISIBLE);
+                        rel10.setVisibility(View.VISIBLE);
                     }
 
                     // The new row is empty, so the check buttons are hidden again.
-                    checkButton1.setVisibility(8);
-                    checkButton2.setVisibility(8);
+                    checkButton1.setVisibility(View.GONE);
+                    checkButton2.setVisibility(View.GONE);
                 }
             }
         });
@@ -1778,7 +1778,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         // Hides the clear buttons for indices 1 to 4, keeping their space in the layout.
         // getClearButton maps 1 to 4 to the bottom four rows, which hold the presets.
         for (int counter = 1; counter < 5; ++counter) {
-            this.getClearButton(counter).setVisibility(4);
+            this.getClearButton(counter).setVisibility(View.INVISIBLE);
         }
 
         int counter2 = 1;
@@ -1799,8 +1799,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     Button1.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
                     Button1 = getPegButton(rowCounter[0] * 4 - 1);
                     Button1.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
-                    checkButton1.setVisibility(8);
-                    checkButton2.setVisibility(8);
+                    checkButton1.setVisibility(View.GONE);
+                    checkButton2.setVisibility(View.GONE);
 
                     pegColors.set(rowCounter[0] * 4 - 1, "weiss");
                     pegColors.set(rowCounter[0] * 4 - 2, "weiss");
@@ -1841,8 +1841,8 @@ public class MultiplayerActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 evaluateRow(rowCounterR[0]);
-                lineno10.setVisibility(0);
-                getClearButton(rowCounterR[0]).setVisibility(8);
+                lineno10.setVisibility(View.VISIBLE);
+                getClearButton(rowCounterR[0]).setVisibility(View.GONE);
                 getClearButton(rowCounterR[0]).clearAnimation();
                 if (codeCracked == true) {
                     timeText = timerTextR.getText().toString();
@@ -1859,8 +1859,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounterR[0] == 10) {
-                        rel1.setVisibility(0);
-                        lineno2.setVisibility(0);
+                        rel1.setVisibility(View.VISIBLE);
+                        lineno2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno2.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1868,8 +1868,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounterR[0] == 9) {
-                        lineno3.setVisibility(0);
-                        rel2.setVisibility(0);
+                        lineno3.setVisibility(View.VISIBLE);
+                        rel2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno3.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1877,8 +1877,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounterR[0] == 8) {
-                        lineno4.setVisibility(0);
-                        rel3.setVisibility(0);
+                        lineno4.setVisibility(View.VISIBLE);
+                        rel3.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno4.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1886,8 +1886,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounterR[0] == 7) {
-                        lineno5.setVisibility(0);
-                        rel4.setVisibility(0);
+                        lineno5.setVisibility(View.VISIBLE);
+                        rel4.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno5.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1895,8 +1895,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounterR[0] == 6) {
-                        lineno6.setVisibility(0);
-                        rel5.setVisibility(0);
+                        lineno6.setVisibility(View.VISIBLE);
+                        rel5.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno6.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1904,8 +1904,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounterR[0] == 5) {
-                        lineno7.setVisibility(0);
-                        rel6.setVisibility(0);
+                        lineno7.setVisibility(View.VISIBLE);
+                        rel6.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno7.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1913,8 +1913,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounterR[0] == 4) {
-                        lineno8.setVisibility(0);
-                        rel7.setVisibility(0);
+                        lineno8.setVisibility(View.VISIBLE);
+                        rel7.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno8.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1922,8 +1922,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounterR[0] == 3) {
-                        lineno9.setVisibility(0);
-                        rel8.setVisibility(0);
+                        lineno9.setVisibility(View.VISIBLE);
+                        rel8.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno9.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
@@ -1931,17 +1931,17 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounterR[0] == 2) {
-                        lineno10.setVisibility(0);
+                        lineno10.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno10.startAnimation(animation);
-                        rel9.setVisibility(0);
+                        rel9.setVisibility(View.VISIBLE);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
                         rel9.startAnimation(animation);
                     }
 
                     if (rowCounterR[0] == 1) {
-                        lineno11.setVisibility(0);
-                        rel10.setVisibility(0);
+                        lineno11.setVisibility(View.VISIBLE);
+                        rel10.setVisibility(View.VISIBLE);
                     }
 
                     checkButton1.setVisibility(View.GONE);
@@ -2467,7 +2467,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         // in total (1 exact and 0 color-only, or the reverse). The next block hides it, still
         // sized, when there are no hints.
         if ((colorMatchCount == 0 | positionMatchCount == 0) && (positionMatchCount == 1 | colorMatchCount == 1)) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams rbParams = new LinearLayout.LayoutParams(radioSize, radioSize);
             rbParams.setMargins(margin, margin, margin, margin);
             this.getRadioButton(currentRow).setLayoutParams(rbParams);
@@ -2475,7 +2475,7 @@ public class MultiplayerActivity extends AppCompatActivity {
 
         if (colorMatchCount == 0 && positionMatchCount == 0) {
             // INVISIBLE keeps the slot's space in the layout, unlike GONE.
-            this.getRadioButton(currentRow).setVisibility(4);
+            this.getRadioButton(currentRow).setVisibility(View.INVISIBLE);
             ViewGroup.MarginLayoutParams rbParams = new LinearLayout.LayoutParams(radioSize, radioSize);
             rbParams.setMargins(margin, margin, margin, margin);
             this.getRadioButton(currentRow).setLayoutParams(rbParams);
@@ -2485,13 +2485,13 @@ public class MultiplayerActivity extends AppCompatActivity {
         // unchecked hints for color-only matches. Slots with nothing left keep their earlier
         // state: 1 exact and 2 color-only give checked, unchecked, unchecked, untouched.
         if (positionMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_checked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
             --positionMatchCount;
         } else if (colorMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_unchecked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
@@ -2503,13 +2503,13 @@ public class MultiplayerActivity extends AppCompatActivity {
         ++currentRow;
 
         if (positionMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_checked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
             --positionMatchCount;
         } else if (colorMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_unchecked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
@@ -2519,13 +2519,13 @@ public class MultiplayerActivity extends AppCompatActivity {
         ++currentRow;
 
         if (positionMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_checked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
             --positionMatchCount;
         } else if (colorMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_unchecked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
@@ -2536,12 +2536,12 @@ public class MultiplayerActivity extends AppCompatActivity {
 
         // The last slot needs no decrement, because the counts aren't read again.
         if (positionMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_checked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
         } else if (colorMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_unchecked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);

@@ -96,8 +96,8 @@ class RedCellClickListener implements View.OnClickListener {
         // A full row shows both feedback views and leaves the cursor where the forward search
         // stopped.
         if (this.multiplayerActivity.isRowFilled(this.rowHolder[0])) {
-            this.feedbackView1.setVisibility(0);
-            this.feedbackView2.setVisibility(0);
+            this.feedbackView1.setVisibility(View.VISIBLE);
+            this.feedbackView2.setVisibility(View.VISIBLE);
             return;
         }
 
