@@ -1088,9 +1088,8 @@ public class MultiplayerActivity extends AppCompatActivity {
      * check listeners, and starts the five-minute timer.
      */
     public void startNewGame() {
-        // Mode 0 is MODE_PRIVATE. The play count is incremented in memory, then written
-        // synchronously with commit().
-        SharedPreferences prefs = this.getSharedPreferences("SETTINGS", 0);
+        // The play count is incremented in memory, then written synchronously with commit().
+        SharedPreferences prefs = this.getSharedPreferences("SETTINGS", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("gespieltespiele", ++gamesPlayed);
         editor.commit();
@@ -1555,7 +1554,7 @@ public class MultiplayerActivity extends AppCompatActivity {
 
     // Starts a round whose first four rows are filled with the given preset guesses.
     public void startGame(String solution) {
-        SharedPreferences prefs = getSharedPreferences("SETTINGS", 0);
+        SharedPreferences prefs = getSharedPreferences("SETTINGS", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("gespieltespiele", ++gamesPlayed);
         editor.commit();
@@ -2908,7 +2907,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         TextView textView12 = (TextView)findViewById(R.id.anzahlfarben);
         final ImageView editUsernameButton = (ImageView)findViewById(R.id.editusername);
         final ImageView facebookEditButton = (ImageView)findViewById(R.id.facebooklogin);
-        SharedPreferences prefs2 = getSharedPreferences("SETTINGS", 0);
+        SharedPreferences prefs2 = getSharedPreferences("SETTINGS", MODE_PRIVATE);
 
         // A stored username other than the empty string or 'Melpha' replaces player one's default
         // name.
@@ -3148,7 +3147,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         StrictMode.ThreadPolicy policy14 = new StrictMode.ThreadPolicy.Builder()
                 .permitAll().build();
         StrictMode.setThreadPolicy(policy14);
-        SharedPreferences prefs3 = getSharedPreferences("SETTINGS", 0);
+        SharedPreferences prefs3 = getSharedPreferences("SETTINGS", MODE_PRIVATE);
 
         // The stored login name, or the empty string when none is stored.
         loggedInUser = prefs3.getString("eingeloggt", "");

@@ -1,5 +1,6 @@
 package de.evmenia.nico.melpha.multiplayer;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -46,7 +47,7 @@ class ResultDialogListener2 implements DialogInterface.OnClickListener {
         final TextView tv40versuche=(TextView)this.multiplayer.findViewById(R.id.tvversuch40);
         final TextView tvsieg=(TextView)this.multiplayer.findViewById(R.id.tvsieg);
         final TextView tvrevanche=(TextView)this.multiplayer.findViewById(R.id.tvrrevanche);
-        this.multiplayer.getSharedPreferences("SETTINGS", 0).getString("username","Melpha");
+        this.multiplayer.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).getString("username","Melpha");
 
 
         // The opponent score is built from the activity's guessCountText and finalScore, not from
