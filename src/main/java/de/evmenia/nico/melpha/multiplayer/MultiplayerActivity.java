@@ -1829,35 +1829,30 @@ public class MultiplayerActivity extends AppCompatActivity {
         marqueeText.startAnimation(newGameMarqueeAnim);
         Animation newGameFadeAnim2 = AnimationUtils.loadAnimation(this, R.anim.einblendentime);
         timelineLayout.startAnimation(newGameFadeAnim2);
-        // These final aliases point at the same arrays and view, and the check listener and the
-        // preset runnables capture them.
-        final int[] selectedTileR = selectedTile;
-        final int[] rowCounterR = rowCounter;
-        final TextView timerTextR = timerText;
         // Check listener for preset rounds. It works like startNewGame's but subtracts the four
         // preset rows from the guess count: a crack in row 6 reports 6 - 4 = 2 guesses.
         View.OnClickListener revealTapListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                evaluateRow(rowCounterR[0]);
+                evaluateRow(rowCounter[0]);
                 lineno10.setVisibility(View.VISIBLE);
-                getClearButton(rowCounterR[0]).setVisibility(View.GONE);
-                getClearButton(rowCounterR[0]).clearAnimation();
+                getClearButton(rowCounter[0]).setVisibility(View.GONE);
+                getClearButton(rowCounter[0]).clearAnimation();
                 if (codeCracked == true) {
-                    timeText = timerTextR.getText().toString();
-                    guessCount = String.valueOf(rowCounterR[0] - 4);
+                    timeText = timerText.getText().toString();
+                    guessCount = String.valueOf(rowCounter[0] - 4);
                     finishGame();
                 } else {
-                    ++rowCounterR[0];
+                    ++rowCounter[0];
                     // All ten rows were used, which reports six own guesses (ten rows minus four
                     // presets). The time is taken from the timer view instead of a fixed '05:00'.
-                    if (rowCounterR[0] == 11) {
-                        timeText = timerTextR.getText().toString();
+                    if (rowCounter[0] == 11) {
+                        timeText = timerText.getText().toString();
                         guessCount = "6";
                         finishGame();
                     }
 
-                    if (rowCounterR[0] == 10) {
+                    if (rowCounter[0] == 10) {
                         rel1.setVisibility(View.VISIBLE);
                         lineno2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
@@ -1866,7 +1861,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                         rel1.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 9) {
+                    if (rowCounter[0] == 9) {
                         lineno3.setVisibility(View.VISIBLE);
                         rel2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
@@ -1875,7 +1870,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                         rel2.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 8) {
+                    if (rowCounter[0] == 8) {
                         lineno4.setVisibility(View.VISIBLE);
                         rel3.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
@@ -1884,7 +1879,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                         rel3.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 7) {
+                    if (rowCounter[0] == 7) {
                         lineno5.setVisibility(View.VISIBLE);
                         rel4.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
@@ -1893,7 +1888,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                         rel4.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 6) {
+                    if (rowCounter[0] == 6) {
                         lineno6.setVisibility(View.VISIBLE);
                         rel5.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
@@ -1902,7 +1897,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                         rel5.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 5) {
+                    if (rowCounter[0] == 5) {
                         lineno7.setVisibility(View.VISIBLE);
                         rel6.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
@@ -1911,7 +1906,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                         rel6.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 4) {
+                    if (rowCounter[0] == 4) {
                         lineno8.setVisibility(View.VISIBLE);
                         rel7.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
@@ -1920,7 +1915,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                         rel7.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 3) {
+                    if (rowCounter[0] == 3) {
                         lineno9.setVisibility(View.VISIBLE);
                         rel8.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
@@ -1929,7 +1924,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                         rel8.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 2) {
+                    if (rowCounter[0] == 2) {
                         lineno10.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno10.startAnimation(animation);
@@ -1938,7 +1933,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                         rel9.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 1) {
+                    if (rowCounter[0] == 1) {
                         lineno11.setVisibility(View.VISIBLE);
                         rel10.setVisibility(View.VISIBLE);
                     }
@@ -1983,7 +1978,7 @@ public class MultiplayerActivity extends AppCompatActivity {
             // This is the same array as selectedTile. Each runnable colors the cell it names and
             // advances it by one, so starting from 1 the 16 pegs land in cells 1 to 16, the bottom
             // four rows.
-            final int[] selectedTileCopy = selectedTileR;
+            final int[] selectedTileCopy = selectedTile;
 
             this.handler.postDelayed(new Runnable() {
                 @Override
@@ -2000,9 +1995,9 @@ public class MultiplayerActivity extends AppCompatActivity {
                     ++stepIndex[0];
                     guessPeg4 = Integer.parseInt(tokens[stepIndex[0]]);
                     ++stepIndex[0];
-                    // Hides the clear button of whichever row rowCounterR names when this runnable
+                    // Hides the clear button of whichever row rowCounter names when this runnable
                     // runs.
-                    ImageView clearBtn = getClearButton(rowCounterR[0]);
+                    ImageView clearBtn = getClearButton(rowCounter[0]);
                     clearBtn.setVisibility(View.INVISIBLE);
                     // Uses the same code table as elsewhere: the German word goes into pegColors
                     // for evaluateRow, and the drawable index into the view (1 to 1, 2 to 3, 3 to
@@ -2171,7 +2166,7 @@ public class MultiplayerActivity extends AppCompatActivity {
             }, delayStep);
             // Runs 700 ms after the step's last peg. It receives the step number, the disabled
             // controls, the shared row counter and the line and row views it may reveal.
-            this.handler.postDelayed(new RevealRunnable(this,  step,  checkButton1,  blueTileButton,  greenTileButton,  yellowTileButton,  purpleTileButton,  redTileButton,  rowCounterR,  timerTextR,  lineno7,  rel6,  lineno8,  rel7,  lineno9,  rel8,  lineno10,  rel9,  lineno11,  rel10), delayStep += 700);
+            this.handler.postDelayed(new RevealRunnable(this,  step,  checkButton1,  blueTileButton,  greenTileButton,  yellowTileButton,  purpleTileButton,  redTileButton,  rowCounter,  timerText,  lineno7,  rel6,  lineno8,  rel7,  lineno9,  rel8,  lineno10,  rel9,  lineno11,  rel10), delayStep += 700);
             // A 200 ms pause separates the next step's first peg from this step's reveal.
             delayStep += 200;
         }
