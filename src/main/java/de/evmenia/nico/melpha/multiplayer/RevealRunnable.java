@@ -14,12 +14,12 @@ import de.evmenia.nico.melpha.R;
 class RevealRunnable implements Runnable {
     final MultiplayerActivity multiplayer;
     final int step;
-    final ImageView hintIcon;
-    final ImageView cellIcon1;
-    final ImageView cellIcon2;
-    final ImageView cellIcon3;
-    final ImageView cellIcon4;
-    final ImageView cellIcon5;
+    final ImageView checkButton;
+    final ImageView blueButton;
+    final ImageView greenButton;
+    final ImageView yellowButton;
+    final ImageView purpleButton;
+    final ImageView redButton;
     final int[] rowCounter;
     final TextView timerText;
     final TextView lineView1;
@@ -34,8 +34,8 @@ class RevealRunnable implements Runnable {
     final RelativeLayout fieldsLayout5;
 
     RevealRunnable(MultiplayerActivity activity, int step,
-                   ImageView hintIcon, ImageView cellIcon1, ImageView cellIcon2,
-                   ImageView cellIcon3, ImageView cellIcon4, ImageView cellIcon5,
+                   ImageView checkButton, ImageView blueButton, ImageView greenButton,
+                   ImageView yellowButton, ImageView purpleButton, ImageView redButton,
                    int[] rowCounter, TextView timerText,
                    TextView lineView1, RelativeLayout layout1,
                    TextView lineView2, RelativeLayout layout2,
@@ -44,12 +44,12 @@ class RevealRunnable implements Runnable {
                    TextView lineView5, RelativeLayout layout5) {
         this.multiplayer = activity;
         this.step = step;
-        this.hintIcon = hintIcon;
-        this.cellIcon1 = cellIcon1;
-        this.cellIcon2 = cellIcon2;
-        this.cellIcon3 = cellIcon3;
-        this.cellIcon4 = cellIcon4;
-        this.cellIcon5 = cellIcon5;
+        this.checkButton = checkButton;
+        this.blueButton = blueButton;
+        this.greenButton = greenButton;
+        this.yellowButton = yellowButton;
+        this.purpleButton = purpleButton;
+        this.redButton = redButton;
         this.rowCounter = rowCounter;
         this.timerText = timerText;
         this.lineView1 = lineView1;
@@ -66,17 +66,18 @@ class RevealRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only step 3 turns the cell and hint icons back on and hides the hint icon.
+        // Only step 3 turns the colour buttons and the check button back on and hides the check
+        // button.
         if (step == 3) {
-            cellIcon1.setClickable(true);
-            cellIcon2.setClickable(true);
-            cellIcon3.setClickable(true);
-            cellIcon4.setClickable(true);
-            cellIcon5.setClickable(true);
-            hintIcon.setClickable(true);
+            blueButton.setClickable(true);
+            greenButton.setClickable(true);
+            yellowButton.setClickable(true);
+            purpleButton.setClickable(true);
+            redButton.setClickable(true);
+            checkButton.setClickable(true);
 
-            hintIcon.setVisibility(View.GONE);
-            hintIcon.clearAnimation();
+            checkButton.setVisibility(View.GONE);
+            checkButton.clearAnimation();
         }
 
         // Four entries per row are appended in peg order, so guessHistory grows by exactly four on
