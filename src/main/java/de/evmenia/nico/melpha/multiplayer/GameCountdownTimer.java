@@ -13,9 +13,9 @@ import java.util.TimeZone;
  * display once the code is cracked.
  */
 class GameCountdownTimer extends CountDownTimer {
-    private final GreenTileClickListener2 greenTileListener;
+    private final GreenCellClickListener greenTileListener;
 
-    GameCountdownTimer(GreenTileClickListener2 greenTileListener, long millisInFuture, long countDownInterval) {
+    GameCountdownTimer(GreenCellClickListener greenTileListener, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.greenTileListener = greenTileListener;
 

@@ -9,9 +9,9 @@ import de.evmenia.nico.melpha.R;
  * animation after the outgoing one.
  */
 class GreenClearCellRunnable implements Runnable {
-    private final GreenTileClickListener2 greenTileListener;
+    private final GreenCellClickListener greenTileListener;
 
-    GreenClearCellRunnable(GreenTileClickListener2 greenTileListener) {
+    GreenClearCellRunnable(GreenCellClickListener greenTileListener) {
         this.greenTileListener = greenTileListener;
     }
 

@@ -1369,8 +1369,8 @@ public class MultiplayerActivity extends AppCompatActivity {
         blueTileButton.setOnClickListener(new BlueCellClickListener(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
         yellowTileButton.setOnClickListener(new YellowCellClickListener(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
         redTileButton.setOnClickListener(new RedCellClickListener(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
-        purpleTileButton.setOnClickListener(new PurpleTileClickListener2(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
-        greenTileButton.setOnClickListener(new GreenTileClickListener2(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
+        purpleTileButton.setOnClickListener(new PurpleCellClickListener(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
+        greenTileButton.setOnClickListener(new GreenCellClickListener(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
         RelativeLayout timelineLayout = (RelativeLayout)findViewById(R.id.timeline);
         RelativeLayout dockRowLayout = (RelativeLayout)findViewById(R.id.dockrow);
         TextView marqueeText = (TextView)findViewById(R.id.textViewbottom);

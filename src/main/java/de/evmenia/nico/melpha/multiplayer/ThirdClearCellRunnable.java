@@ -9,9 +9,9 @@ import de.evmenia.nico.melpha.R;
  * rowHolder is read when this runs, not when it is created.
  */
 class ThirdClearCellRunnable implements Runnable {
-    final PurpleTileClickListener2 listener;
+    final PurpleCellClickListener listener;
 
-    ThirdClearCellRunnable(PurpleTileClickListener2 listener) {
+    ThirdClearCellRunnable(PurpleCellClickListener listener) {
         this.listener = listener;
     }
 

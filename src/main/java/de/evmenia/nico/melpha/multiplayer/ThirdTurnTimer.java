@@ -9,13 +9,13 @@ import java.util.Date;
 import java.util.TimeZone;
 
 /**
- * Counts up the elapsed time of a turn for PurpleTileClickListener2, although CountDownTimer
+ * Counts up the elapsed time of a turn for PurpleCellClickListener, although CountDownTimer
  * counts down.
  */
 class ThirdTurnTimer extends CountDownTimer {
-    final PurpleTileClickListener2 listener;
+    final PurpleCellClickListener listener;
 
-    ThirdTurnTimer(PurpleTileClickListener2 listener, long millisInFuture, long countDownInterval) {
+    ThirdTurnTimer(PurpleCellClickListener listener, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.listener = listener;
     }

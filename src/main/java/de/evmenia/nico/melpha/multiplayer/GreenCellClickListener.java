@@ -13,7 +13,7 @@ import app.settings.UiUtils;
  * Handles a tap on the green tile with the same cursor logic as the purple listener. It stores
  * "grun" and draws peg drawable 1.
  */
-class GreenTileClickListener2 implements View.OnClickListener {
+class GreenCellClickListener implements View.OnClickListener {
 
     /**
      * Not final, because GameCountdownTimer and GreenClearCellRunnable read the activity and row
@@ -31,7 +31,7 @@ class GreenTileClickListener2 implements View.OnClickListener {
     private final ImageView firstIndicator;
     private final ImageView secondIndicator;
 
-    GreenTileClickListener2(MultiplayerActivity activity, TextView timerText, int[] rowIndex, int[] pegIndex, ImageView firstIndicator, ImageView secondIndicator) {
+    GreenCellClickListener(MultiplayerActivity activity, TextView timerText, int[] rowIndex, int[] pegIndex, ImageView firstIndicator, ImageView secondIndicator) {
         this.activity = activity;
         this.timerText = timerText;
         this.rowIndex = rowIndex;

@@ -13,7 +13,7 @@ import app.settings.UiUtils;
  * Handles a tap on the purple colour tile. It colours the current peg and moves the cursor to the
  * next white peg of the active row. It shows the indicator buttons once the row is full.
  */
-class PurpleTileClickListener2 implements View.OnClickListener {
+class PurpleCellClickListener implements View.OnClickListener {
 
     /**
      * Not final, unlike the other fields. ThirdTurnTimer and ThirdClearCellRunnable reach the
@@ -31,7 +31,7 @@ class PurpleTileClickListener2 implements View.OnClickListener {
     private final ImageView firstIndicator;
     private final ImageView secondIndicator;
 
-    PurpleTileClickListener2(MultiplayerActivity activity, TextView timerText, int[] rowIndex, int[] pegIndex, ImageView firstIndicator, ImageView secondIndicator) {
+    PurpleCellClickListener(MultiplayerActivity activity, TextView timerText, int[] rowIndex, int[] pegIndex, ImageView firstIndicator, ImageView secondIndicator) {
         this.activity = activity;
         this.timerText = timerText;
         this.rowIndex = rowIndex;
