@@ -51,8 +51,8 @@ class GreenCellClickListener implements View.OnClickListener {
             if (activity.firstClick) {
                 // This starts the five-minute, one-second-tick timer and the clear-button swap
                 // only once per game, because firstClick is cleared below.
-                GameCountdownTimer gct = new GameCountdownTimer(this, 300000, 1000);
-                gct.start();
+                GameCountdownTimer turnTimer = new GameCountdownTimer(this, 300000, 1000);
+                turnTimer.start();
                 activity.getClearButton(rowIndex[0]).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.hometoclearout));
                 // The 200 ms delay lets the outgoing animation run before the clear icon is set.
                 activity.handler.postDelayed(new GreenClearCellRunnable(this), 200);

@@ -16,7 +16,7 @@ import app.settings.UiUtils;
 class PurpleCellClickListener implements View.OnClickListener {
 
     /**
-     * Not final, unlike the other fields. ThirdTurnTimer and ThirdClearCellRunnable reach the
+     * Not final, unlike the other fields. PurpleTurnTimer and PurpleClearCellRunnable reach the
      * activity through this listener.
      */
     MultiplayerActivity activity;
@@ -52,12 +52,12 @@ class PurpleCellClickListener implements View.OnClickListener {
                 // Only the first tap starts the timer and swaps the clear button, because
                 // firstClick is reset below. The timer runs 300000 ms, five minutes, and ticks
                 // every second.
-                ThirdTurnTimer gct = new ThirdTurnTimer(this, 300000, 1000);
-                gct.start();
+                PurpleTurnTimer turnTimer = new PurpleTurnTimer(this, 300000, 1000);
+                turnTimer.start();
                 activity.getClearButton(rowIndex[0]).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.hometoclearout));
                 // The 200 ms delay gives the outgoing animation time to play before the runnable
                 // swaps the button.
-                activity.handler.postDelayed(new ThirdClearCellRunnable(this), 200);
+                activity.handler.postDelayed(new PurpleClearCellRunnable(this), 200);
                 activity.firstClick = false;
             }
             // The colour list is written before the cursor moves, so pegIndex[0] still names the

@@ -8,10 +8,10 @@ import de.evmenia.nico.melpha.R;
  * Gives the clear button of the listener's current row its icon and plays the incoming animation;
  * rowHolder is read when this runs, not when it is created.
  */
-class ThirdClearCellRunnable implements Runnable {
+class PurpleClearCellRunnable implements Runnable {
     final PurpleCellClickListener listener;
 
-    ThirdClearCellRunnable(PurpleCellClickListener listener) {
+    PurpleClearCellRunnable(PurpleCellClickListener listener) {
         this.listener = listener;
     }
 

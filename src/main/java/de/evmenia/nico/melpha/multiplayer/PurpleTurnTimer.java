@@ -12,10 +12,10 @@ import java.util.TimeZone;
  * Counts up the elapsed time of a turn for PurpleCellClickListener, although CountDownTimer
  * counts down.
  */
-class ThirdTurnTimer extends CountDownTimer {
+class PurpleTurnTimer extends CountDownTimer {
     final PurpleCellClickListener listener;
 
-    ThirdTurnTimer(PurpleCellClickListener listener, long millisInFuture, long countDownInterval) {
+    PurpleTurnTimer(PurpleCellClickListener listener, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.listener = listener;
     }
