@@ -23,10 +23,10 @@ class RevealTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // With a 300 s round, 290000 ms left gives 300 - 290 = 10 s shown.
-        int secondsRemaining = (int) (300L - millisUntilFinished / 1000L);
+        int seconds = (int) (300L - millisUntilFinished / 1000L);
         // The seconds become a Date so SimpleDateFormat can print mm:ss; 10 s gives "00:10" when
         // the offset from the epoch is read in UTC.
-        Date date = new Date((long) (secondsRemaining * 1000));
+        Date date = new Date(seconds * 1000);
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String timeText = format.format(date);
@@ -34,7 +34,7 @@ class RevealTimer extends CountDownTimer {
         if (!reveal.multiplayer.codeCracked) {
             if (reveal.multiplayer.timerRunning) {
                 reveal.timerText.setText(timeText);
-                reveal.multiplayer.elapsedSeconds = secondsRemaining;
+                reveal.multiplayer.elapsedSeconds = seconds;
             } else {
                 // While timerRunning is false the full 300 s is recorded and the display is left
                 // unchanged.

@@ -30,16 +30,16 @@ class TurnTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Elapsed seconds since the timer started
-        int n = (int) (300L - (millisUntilFinished / 1000L));
+        int seconds = (int) (300L - (millisUntilFinished / 1000L));
         // The millisecond count is formatted as "mm:ss" in UTC, so the time zone does not shift
         // the minutes.
-        Date date = new Date(n * 1000);
+        Date date = new Date(seconds * 1000);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String timeText = sdf.format(date);
         if (!listener.multiplayerActivity.codeCracked) {
             listener.timerText.setText(timeText);
-            listener.multiplayerActivity.elapsedSeconds = n;
+            listener.multiplayerActivity.elapsedSeconds = seconds;
         }
     }
 }

@@ -23,8 +23,8 @@ class YellowTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // The value is elapsed, not remaining, time: 300 minus the whole seconds left, so 299500
         // ms left gives 300 - 299 = 1.
-        int secondsRemaining = (int) (300L - millisUntilFinished / 1000L);
-        Date date = new Date((long) (secondsRemaining * 1000));
+        int seconds = (int) (300L - millisUntilFinished / 1000L);
+        Date date = new Date(seconds * 1000);
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String timeText = format.format(date);
@@ -33,7 +33,7 @@ class YellowTimer extends CountDownTimer {
         // keeps the final time.
         if (!listener.multiplayer.codeCracked) {
             listener.timerText.setText(timeText);
-            listener.multiplayer.elapsedSeconds = secondsRemaining;
+            listener.multiplayer.elapsedSeconds = seconds;
         }
     }
 
