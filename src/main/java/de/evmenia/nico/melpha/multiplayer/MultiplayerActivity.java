@@ -93,9 +93,9 @@ public class MultiplayerActivity extends AppCompatActivity {
      * they are set.
      */
     int countBlue;
-    int pegCode5;
+    int codePurple;
     int countRed;
-    int pegCode4;
+    int codeYellow;
     int countGreen;
     /**
      * Holds 0 while the menu is shown and 2 once a game has been started from it. onBackPressed
@@ -148,15 +148,15 @@ public class MultiplayerActivity extends AppCompatActivity {
      */
     String randomGuess;
     int secretPeg1;
-    int pegCode1;
+    int codeGreen;
     String playerTwoName;
     int startScore;
     int secretPeg3;
     int countYellow;
     int spareCount2;
-    int pegCode3;
+    int codeRed;
     String savedGuessCount;
-    int pegCode2;
+    int codeBlue;
     String statusText;
     /**
      * Player one's time in seconds, saved at the handoff. 300 is added when player one did not
@@ -3162,11 +3162,11 @@ public class MultiplayerActivity extends AppCompatActivity {
         secretPeg2 = 0;
         secretPeg3 = 0;
         secretPeg4 = 0;
-        pegCode1 = 1;
-        pegCode2 = 2;
-        pegCode3 = 3;
-        pegCode4 = 4;
-        pegCode5 = 5;
+        codeGreen = 1;
+        codeBlue = 2;
+        codeRed = 3;
+        codeYellow = 4;
+        codePurple = 5;
         maxScore = 10000;
         startScore = 10000;
         logMessage = "";
