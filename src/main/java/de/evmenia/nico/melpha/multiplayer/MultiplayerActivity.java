@@ -985,7 +985,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         // This matches randomizeSecretCode, so preset guesses use only colors the secret can
         // contain.
         if (difficulty == 0) {
-            boolean showHint = false;
+            boolean matchesSecret = false;
 
             for (attempt = 0; attempt < 4; ++attempt) {
                 guessPeg1 = (int)(5.0 * Math.random()) + 1;
@@ -995,7 +995,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                 // A guess equal to the secret would give the solution away, so it flags a restart.
                 // The loop still finishes the remaining guesses before the flag is checked.
                 if (guessPeg1 == secretPeg1 && guessPeg2 == secretPeg2 && guessPeg3 == secretPeg3 && guessPeg4 == secretPeg4) {
-                    showHint = true;
+                    matchesSecret = true;
                 }
 
                 // Each guess adds four codes, each followed by a space, so the result has 16
@@ -1004,7 +1004,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                 randomGuess = randomGuess + guessPeg1 + " " + guessPeg2 + " " + guessPeg3 + " " + guessPeg4 + " ";
             }
 
-            if (!showHint)
+            if (!matchesSecret)
                 return randomGuess;
             else {
                 // Restart: the recursive call resets randomGuess and draws four new guesses. With
@@ -1015,7 +1015,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                 return randomGuess;
             }
         } else if (difficulty == 1) {
-            boolean showHint = false;
+            boolean matchesSecret = false;
 
             for (attempt = 0; attempt < 4; ++attempt) {
                 guessPeg1 = (int)(4.0 * Math.random()) + 1;
@@ -1023,20 +1023,20 @@ public class MultiplayerActivity extends AppCompatActivity {
                 guessPeg3 = (int)(4.0 * Math.random()) + 1;
                 guessPeg4 = (int)(4.0 * Math.random()) + 1;
                 if (guessPeg1 == secretPeg1 && guessPeg2 == secretPeg2 && guessPeg3 == secretPeg3 && guessPeg4 == secretPeg4) {
-                    showHint = true;
+                    matchesSecret = true;
                 }
 
                 randomGuess = randomGuess + guessPeg1 + " " + guessPeg2 + " " + guessPeg3 + " " + guessPeg4 + " ";
             }
 
-            if (!showHint)
+            if (!matchesSecret)
                 return randomGuess;
             else {
                 randomGuess = generateHintCode();
                 return randomGuess;
             }
         } else if (difficulty == 2) {
-            boolean showHint = false;
+            boolean matchesSecret = false;
 
             for (attempt = 0; attempt < 4; ++attempt) {
                 guessPeg1 = 1 + (int)(3.0 * Math.random());
@@ -1044,13 +1044,13 @@ public class MultiplayerActivity extends AppCompatActivity {
                 guessPeg3 = 1 + (int)(3.0 * Math.random());
                 guessPeg4 = 1 + (int)(3.0 * Math.random());
                 if (guessPeg1 == secretPeg1 && guessPeg2 == secretPeg2 && guessPeg3 == secretPeg3 && guessPeg4 == secretPeg4) {
-                    showHint = true;
+                    matchesSecret = true;
                 }
 
                 randomGuess = randomGuess + guessPeg1 + " " + guessPeg2 + " " + guessPeg3 + " " + guessPeg4 + " ";
             }
 
-            if (!showHint)
+            if (!matchesSecret)
                 return randomGuess;
             else {
                 randomGuess = generateHintCode();
@@ -1058,7 +1058,7 @@ public class MultiplayerActivity extends AppCompatActivity {
             }
 
         } else {
-            boolean showHint = false;
+            boolean matchesSecret = false;
 
             for (attempt = 0; attempt < 4; ++attempt) {
                 guessPeg1 = (int)(2.0 * Math.random()) + 1;
@@ -1066,13 +1066,13 @@ public class MultiplayerActivity extends AppCompatActivity {
                 guessPeg3 = (int)(2.0 * Math.random()) + 1;
                 guessPeg4 = (int)(2.0 * Math.random()) + 1;
                 if (guessPeg1 == secretPeg1 && guessPeg2 == secretPeg2 && guessPeg3 == secretPeg3 && guessPeg4 == secretPeg4) {
-                    showHint = true;
+                    matchesSecret = true;
                 }
 
                 randomGuess = randomGuess + guessPeg1 + " " + guessPeg2 + " " + guessPeg3 + " " + guessPeg4 + " ";
             }
 
-            if (!showHint)
+            if (!matchesSecret)
                 return randomGuess;
             else {
                 randomGuess = generateHintCode();
