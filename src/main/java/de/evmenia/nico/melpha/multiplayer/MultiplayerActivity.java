@@ -2862,7 +2862,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         TextView textView7;
         TextView textView8;
         TextView textView9;
-        TextView textView10;
+        TextView playerOneNameView;
         TextView textView2;
         TextView textView3;
         TextView textView4;
@@ -2870,7 +2870,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         TextView textView;
         RelativeLayout mainMenuLayout;
 
-        int anzahlfarben;
+        int switchRows;
         // A game left for the menu stops its clock and drops its pending steps, so the next game
         // starts from 00:00 and its result uses its own time.
         if (roundTimer != null) {
@@ -2886,7 +2886,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         this.setContentView(R.layout.multi2player);
         gameOver = false;
         mainMenuLayout = (RelativeLayout)findViewById(R.id.impressumlayout);
-        final Spinner spinner1 = (Spinner)findViewById(R.id.werbungzeigenswitch20);
+        final Spinner colorCountSpinner = (Spinner)findViewById(R.id.werbungzeigenswitch20);
         textView1 = (TextView)findViewById(R.id.textView7);
         textView2 = (TextView)findViewById(R.id.textView6);
         textView3 = (TextView)findViewById(R.id.lineno8);
@@ -2896,19 +2896,19 @@ public class MultiplayerActivity extends AppCompatActivity {
         textView7 = (TextView)findViewById(R.id.lineno20);
         textView8 = (TextView)findViewById(R.id.lineno3);
         textView9 = (TextView)findViewById(R.id.lineno4);
-        textView10 = (TextView)findViewById(R.id.Username);
+        playerOneNameView = (TextView)findViewById(R.id.Username);
         textView = (TextView)findViewById(R.id.Email);
-        final TextView textView11 = (TextView)findViewById(R.id.Facebook);
+        final TextView playerTwoNameView = (TextView)findViewById(R.id.Facebook);
         TextView textView12 = (TextView)findViewById(R.id.anzahlfarben);
         final ImageView editUsernameButton = (ImageView)findViewById(R.id.editusername);
         final ImageView facebookEditButton = (ImageView)findViewById(R.id.facebooklogin);
-        SharedPreferences prefs2 = getSharedPreferences("SETTINGS", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("SETTINGS", MODE_PRIVATE);
 
         // A stored username other than the empty string or 'Melpha' replaces player one's default
         // name.
-        String savedName = prefs2.getString("username", "Melpha");
+        String savedName = prefs.getString("username", "Melpha");
         // A stored switchrows value of 1 makes the switch below start checked.
-        anzahlfarben = prefs2.getInt("switchrows", 0);
+        switchRows = prefs.getInt("switchrows", 0);
         // Holds the current difficulty and is only read to build the spinner lists.
         final int[] difficultyIndex = new int[1];
         difficultyIndex[0] = difficulty;
@@ -2970,8 +2970,8 @@ public class MultiplayerActivity extends AppCompatActivity {
         // Labels and values are parallel lists, so a spinner position indexes both.
         ArrayAdapter dataAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, spinnerOptionLabels);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner1.setAdapter(dataAdapter);
-        spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        colorCountSpinner.setAdapter(dataAdapter);
+        colorCountSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int spinnerIndex, long arg3) {
                 // Position 0 holds the current difficulty, so the spinner's initial selection
@@ -2986,42 +2986,42 @@ public class MultiplayerActivity extends AppCompatActivity {
 
         // The non-short-circuit | gives the same result as || for two booleans.
         if ((savedName.equals("") | savedName.equals("Melpha"))) {
-            textView10.setText(playerOneName);
+            playerOneNameView.setText(playerOneName);
         } else {
-            textView10.setText(savedName);
+            playerOneNameView.setText(savedName);
             playerOneName = savedName;
         }
 
-        textView11.setText(playerTwoName);
-        final TextView userNameView = textView10;
+        playerTwoNameView.setText(playerTwoName);
+        final TextView userNameView = playerOneNameView;
         // Changes player one's name for this session.
         editUsernameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder nameDialog5 = new AlertDialog.Builder(MultiplayerActivity.this);
-                final EditText input5 = new EditText(MultiplayerActivity.this);
-                nameDialog5.setTitle(MultiplayerActivity.this.getString(R.string.change_name));
-                input5.setSingleLine(true);
-                input5.setHint(MultiplayerActivity.this.getString(R.string.searchusernew_text1));
-                nameDialog5.setView(input5);
-                input5.requestFocus();
-                nameDialog5.setPositiveButton(MultiplayerActivity.this.getString(R.string.save), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder nameDialog = new AlertDialog.Builder(MultiplayerActivity.this);
+                final EditText nameInput = new EditText(MultiplayerActivity.this);
+                nameDialog.setTitle(MultiplayerActivity.this.getString(R.string.change_name));
+                nameInput.setSingleLine(true);
+                nameInput.setHint(MultiplayerActivity.this.getString(R.string.searchusernew_text1));
+                nameDialog.setView(nameInput);
+                nameInput.requestFocus();
+                nameDialog.setPositiveButton(MultiplayerActivity.this.getString(R.string.save), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        input5.getText();
+                        nameInput.getText();
                         // The new name goes only into the view and playerOneName, and nothing here
                         // writes it to SETTINGS.
-                        String usernameInput = input5.getText().toString();
+                        String usernameInput = nameInput.getText().toString();
                         userNameView.setText(usernameInput);
                         playerOneName = usernameInput;
                     }
                 });
-                nameDialog5.setNegativeButton(MultiplayerActivity.this.getString(R.string.m2atext29), new DialogInterface.OnClickListener() {
+                nameDialog.setNegativeButton(MultiplayerActivity.this.getString(R.string.m2atext29), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                nameDialog5.show();
+                nameDialog.show();
             }
         });
 
@@ -3030,41 +3030,41 @@ public class MultiplayerActivity extends AppCompatActivity {
         facebookEditButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder AlertDialog2 = new AlertDialog.Builder(MultiplayerActivity.this);
-                final EditText input2 = new EditText(MultiplayerActivity.this);
-                AlertDialog2.setMessage(MultiplayerActivity.this.getString(R.string.change_name) + "?");
-                AlertDialog2.setTitle(MultiplayerActivity.this.getString(R.string.enternewname));
-                AlertDialog2.setView(input2);
-                input2.requestFocus();
-                input2.setSingleLine(true);
-                AlertDialog2.setPositiveButton(MultiplayerActivity.this.getString(R.string.save), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder nameDialog = new AlertDialog.Builder(MultiplayerActivity.this);
+                final EditText nameInput = new EditText(MultiplayerActivity.this);
+                nameDialog.setMessage(MultiplayerActivity.this.getString(R.string.change_name) + "?");
+                nameDialog.setTitle(MultiplayerActivity.this.getString(R.string.enternewname));
+                nameDialog.setView(nameInput);
+                nameInput.requestFocus();
+                nameInput.setSingleLine(true);
+                nameDialog.setPositiveButton(MultiplayerActivity.this.getString(R.string.save), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        input2.getText();
-                        String usernameInput = input2.getText().toString();
+                        nameInput.getText();
+                        String usernameInput = nameInput.getText().toString();
                         Toast.makeText(MultiplayerActivity.this, usernameInput, Toast.LENGTH_SHORT).show();
-                        textView11.setText(usernameInput);
+                        playerTwoNameView.setText(usernameInput);
                         playerTwoName = usernameInput;
                     }
                 });
-                AlertDialog2.setNegativeButton(MultiplayerActivity.this.getString(R.string.m2atext29), new DialogInterface.OnClickListener() {
+                nameDialog.setNegativeButton(MultiplayerActivity.this.getString(R.string.m2atext29), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                AlertDialog2.show();
+                nameDialog.show();
             }
         });
         final Switch colorMultiUseSwitch = (Switch)this.findViewById(R.id.farbenmehrmalsverwendungswitch);
         // The checked state is set before the listener is attached, so restoring it doesn't write
         // the preference again.
-        if (anzahlfarben == 1) {
+        if (switchRows == 1) {
             colorMultiUseSwitch.setChecked(true);
         } else {
             colorMultiUseSwitch.setChecked(false);
         }
 
-        final SharedPreferences finalPrefs = prefs2;
+        final SharedPreferences finalPrefs = prefs;
 
         // Each toggle is saved at once as 1 or 0 under switchrows with a synchronous commit().
         colorMultiUseSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -3139,13 +3139,13 @@ public class MultiplayerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // permitAll turns off StrictMode's checks for the main thread.
-        StrictMode.ThreadPolicy policy14 = new StrictMode.ThreadPolicy.Builder()
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .permitAll().build();
-        StrictMode.setThreadPolicy(policy14);
-        SharedPreferences prefs3 = getSharedPreferences("SETTINGS", MODE_PRIVATE);
+        StrictMode.setThreadPolicy(policy);
+        SharedPreferences prefs = getSharedPreferences("SETTINGS", MODE_PRIVATE);
 
         // The stored login name, or the empty string when none is stored.
-        loggedInUser = prefs3.getString("eingeloggt", "");
+        loggedInUser = prefs.getString("eingeloggt", "");
         // Read once here, before any board is drawn.
         colorBlindMode = GamePreferences.isColorblindMode(this);
         // The activity always opens on the two-player menu.
