@@ -2993,7 +2993,6 @@ public class MultiplayerActivity extends AppCompatActivity {
         }
 
         playerTwoNameView.setText(playerTwoName);
-        final TextView userNameView = playerOneNameView;
         // Changes player one's name for this session.
         editUsernameButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3012,7 +3011,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                         // The new name goes only into the view and playerOneName, and nothing here
                         // writes it to SETTINGS.
                         String usernameInput = nameInput.getText().toString();
-                        userNameView.setText(usernameInput);
+                        playerOneNameView.setText(usernameInput);
                         playerOneName = usernameInput;
                     }
                 });
@@ -3064,20 +3063,18 @@ public class MultiplayerActivity extends AppCompatActivity {
             colorMultiUseSwitch.setChecked(false);
         }
 
-        final SharedPreferences finalPrefs = prefs;
-
         // Each toggle is saved at once as 1 or 0 under switchrows with a synchronous commit().
         colorMultiUseSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
                 if (arg1) {
                     int saveValue = 1;
-                    SharedPreferences.Editor editor = finalPrefs.edit();
+                    SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("switchrows", saveValue);
                     editor.commit();
                 } else {
                     int saveValue = 0;
-                    SharedPreferences.Editor editor = finalPrefs.edit();
+                    SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("switchrows", saveValue);
                     editor.commit();
                 }
