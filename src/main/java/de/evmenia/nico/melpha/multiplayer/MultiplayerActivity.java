@@ -1790,14 +1790,14 @@ public class MultiplayerActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     boolean idle = firstClick;
 
-                    ImageButton Button1 = getPegButton(rowCounter[0] * 4);
-                    Button1.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
-                    Button1 = getPegButton(rowCounter[0] * 4 - 3);
-                    Button1.setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
-                    Button1 = getPegButton(rowCounter[0] * 4 - 2);
-                    Button1.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
-                    Button1 = getPegButton(rowCounter[0] * 4 - 1);
-                    Button1.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
+                    ImageButton pegButton = getPegButton(rowCounter[0] * 4);
+                    pegButton.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
+                    pegButton = getPegButton(rowCounter[0] * 4 - 3);
+                    pegButton.setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                    pegButton = getPegButton(rowCounter[0] * 4 - 2);
+                    pegButton.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
+                    pegButton = getPegButton(rowCounter[0] * 4 - 1);
+                    pegButton.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
                     checkButton1.setVisibility(View.GONE);
                     checkButton2.setVisibility(View.GONE);
 
