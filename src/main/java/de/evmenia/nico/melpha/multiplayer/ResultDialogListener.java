@@ -32,12 +32,12 @@ class ResultDialogListener implements DialogInterface.OnClickListener {
         // usernames and the attempts label start visible and fade in at once.
         TextView tvversucheselbst = (TextView) this.activity.findViewById(R.id.tvversucheselbst);
         tvversucheselbst.setVisibility(View.INVISIBLE);
-        TextView tvzeitalle = (TextView) this.activity.findViewById(R.id.tvversuchegegner);
-        tvzeitalle.setVisibility(View.INVISIBLE);
-        TextView tvtreffer = (TextView) this.activity.findViewById(R.id.tvzeitselbst);
-        tvtreffer.setVisibility(View.INVISIBLE);
-        TextView tvtrefferbuzzer = (TextView) this.activity.findViewById(R.id.tvzeitgegner);
-        tvtrefferbuzzer.setVisibility(View.INVISIBLE);
+        TextView tvversuchegegner = (TextView) this.activity.findViewById(R.id.tvversuchegegner);
+        tvversuchegegner.setVisibility(View.INVISIBLE);
+        TextView tvzeitselbst = (TextView) this.activity.findViewById(R.id.tvzeitselbst);
+        tvzeitselbst.setVisibility(View.INVISIBLE);
+        TextView tvzeitgegner = (TextView) this.activity.findViewById(R.id.tvzeitgegner);
+        tvzeitgegner.setVisibility(View.INVISIBLE);
         TextView tvscoremultiplayer = (TextView) this.activity.findViewById(R.id.tvpunkteselbst);
         tvscoremultiplayer.setVisibility(View.INVISIBLE);
         TextView tvscoremultiplayerp2 = (TextView) this.activity.findViewById(R.id.tvpunktegegner);
@@ -46,8 +46,8 @@ class ResultDialogListener implements DialogInterface.OnClickListener {
         TextView tvusernamep2 = (TextView) this.activity.findViewById(R.id.tvusernamegegner);
         TextView tvgleich = (TextView) this.activity.findViewById(R.id.tvred5);
         tvgleich.setVisibility(View.INVISIBLE);
-        TextView tvsp1 = (TextView) this.activity.findViewById(R.id.tvhauptmenu);
-        tvsp1.setVisibility(View.INVISIBLE);
+        TextView tvhauptmenu = (TextView) this.activity.findViewById(R.id.tvhauptmenu);
+        tvhauptmenu.setVisibility(View.INVISIBLE);
         TextView tvrevanche = (TextView) this.activity.findViewById(R.id.tvrrevanche);
         tvrevanche.setVisibility(View.INVISIBLE);
         TextView tvauswertung9vs9versuche = (TextView) this.activity.findViewById(R.id.tvversuchvs9);
@@ -63,11 +63,11 @@ class ResultDialogListener implements DialogInterface.OnClickListener {
         // example 1499 shows as 2. The attempt strings must parse as integers or parseInt throws
         // NumberFormatException.
         tvscoremultiplayerp2.setText(String.valueOf(this.activity.calculateScore(this.activity.finalScore, Integer.parseInt(this.activity.guessCountText)) / 500));
-        tvtrefferbuzzer.setText(this.opponentTime + " " + this.activity.getString(R.string.m2atext38));
-        tvzeitalle.setText(this.opponentAttempts + " " + this.activity.getString(R.string.m2atext39));
+        tvzeitgegner.setText(this.opponentTime + " " + this.activity.getString(R.string.m2atext38));
+        tvversuchegegner.setText(this.opponentAttempts + " " + this.activity.getString(R.string.m2atext39));
         tvusernamep1.setText(this.activity.playerOneName);
         tvusernamep2.setText(this.activity.playerTwoName);
-        tvtreffer.setText(String.valueOf(this.activity.scoreSeconds) + " " + this.activity.getString(R.string.m2atext38));
+        tvzeitselbst.setText(String.valueOf(this.activity.scoreSeconds) + " " + this.activity.getString(R.string.m2atext38));
         tvversucheselbst.setText(this.activity.savedGuessCount + " " + this.activity.getString(R.string.m2atext39));
         // These score texts are parsed again by WinnerRevealRunnable, so they must stay plain
         // integers.
@@ -80,18 +80,18 @@ class ResultDialogListener implements DialogInterface.OnClickListener {
         // The delays between 1200 and 9300 ms set the reveal order. Changing one delay can make a
         // view appear before the line that leads up to it.
         this.activity.handler.postDelayed(new FadeInListViewRunnable(this, tvversucheselbst), 1200);
-        this.activity.handler.postDelayed(new FadeInListViewSecondRunnable(this, tvtreffer), 2000);
+        this.activity.handler.postDelayed(new FadeInListViewSecondRunnable(this, tvzeitselbst), 2000);
         this.activity.handler.postDelayed(new FadeInLayoutRunnable(this,tvgleich), 2800);
         this.activity.handler.postDelayed(new FadeInTwoListViewsRunnable(this,tvscoremultiplayer,tvauswertung9vs9zeit), 3600);
-        this.activity.handler.postDelayed(new FadeInTextViewRunnable(this,tvzeitalle), 4400);
-        this.activity.handler.postDelayed(new FadeInTextViewSecondRunnable(this,tvtrefferbuzzer), 5400);
+        this.activity.handler.postDelayed(new FadeInTextViewRunnable(this,tvversuchegegner), 4400);
+        this.activity.handler.postDelayed(new FadeInTextViewSecondRunnable(this,tvzeitgegner), 5400);
         this.activity.handler.postDelayed(new FadeInTwoTextViewsRunnable(this,tvscoremultiplayerp2,tvauswertung9vs9punkte), 6700);
         // Must run after the 6700 ms step so that both scores are already set. Nothing cancels
         // these posts if the screen is left early.
         this.activity.handler.postDelayed(new WinnerRevealRunnable(this,tvscoremultiplayer,tvscoremultiplayerp2,tvsiegeranzeigen), 7300);
-        this.activity.handler.postDelayed(new ButtonRevealRunnable(this,tvsp1,tvrevanche), 9300);
+        this.activity.handler.postDelayed(new ButtonRevealRunnable(this,tvhauptmenu,tvrevanche), 9300);
         // Listeners are attached at once, but the views only become visible at 9300 ms.
-        tvsp1.setOnClickListener(new MainMenuClickListener(this));
+        tvhauptmenu.setOnClickListener(new MainMenuClickListener(this));
         tvrevanche.setOnClickListener(new RematchClickListener(this));
     }
 }
