@@ -133,14 +133,14 @@ public class ClassicMultiplayerActivity extends GameActivity {
 		});
 		onlyOnceSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+			public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 				// The colour count is read from the list as it stands, before it is rebuilt.
 				int pos = UiUtils.parseColorIndex((String) colorSpinner.getSelectedItem()) + 2;
 				// Rebuilds the list in place because spinnerArrayAdapter wraps this same list;
 				// notifyDataSetChanged then refreshes the spinner.
 				colorItems.clear();
 				int amountBlackDots;
-				if (b) {
+				if (isChecked) {
 					amountBlackDots = dotsSpinner.getSelectedItemPosition() + 4;
 					for (int i = amountBlackDots; i < 9; i++) {
 						colorItems.add(i + " " + getString(R.string.ma16));

@@ -2973,14 +2973,14 @@ public class MultiplayerActivity extends AppCompatActivity {
         colorCountSpinner.setAdapter(dataAdapter);
         colorCountSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int spinnerIndex, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int spinnerIndex, long id) {
                 // Position 0 holds the current difficulty, so the spinner's initial selection
                 // leaves difficulty unchanged.
                 difficulty = ((Integer)spinnerOptionValues.get(spinnerIndex)).intValue();
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -3066,8 +3066,8 @@ public class MultiplayerActivity extends AppCompatActivity {
         // Each toggle is saved at once as 1 or 0 under switchrows with a synchronous commit().
         colorMultiUseSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-                if (arg1) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     int saveValue = 1;
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("switchrows", saveValue);

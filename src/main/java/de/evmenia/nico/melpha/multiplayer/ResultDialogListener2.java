@@ -28,7 +28,7 @@ class ResultDialogListener2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // The content view must be set before any lookup below, or every findViewById would search
         // the old layout and return null.
         this.multiplayer.setContentView(R.layout.auswertung2m2);
