@@ -354,10 +354,10 @@ public class ClassicMultiplayerActivity extends GameActivity {
 	}
 
 	@Override
-	public void setupGame(int amountColors, int amountDots, int amountTries, boolean changegoal, boolean hastwoSets,
-			boolean allowdouble) {
+	public void setupGame(int amountColors, int amountDots, int amountTries, boolean hasDistinctColors, boolean hastwoSets,
+			boolean showImages) {
 		// The last parameter receives the colourblind preference and switches pegs to images.
-		showColorImages = allowdouble;
+		showColorImages = showImages;
 		colorCount = amountColors;
 		codeLength = amountDots;
 		maxAttempts = amountTries;
@@ -369,7 +369,7 @@ public class ClassicMultiplayerActivity extends GameActivity {
 		// setContentView replaces every view, so all view lookups and listeners are bound again
 		// here.
 		onLayoutCreated();
-		if (allowdouble) {
+		if (showImages) {
 			setColorImages();
 		}
 	}
