@@ -1134,21 +1134,21 @@ public class MultiplayerActivity extends AppCompatActivity {
             this.setContentView(R.layout.multiplayer_gamemode_3);
         }
 
-        final RelativeLayout rel1 = (RelativeLayout)findViewById(R.id.row1);
-        final RelativeLayout rel2 = (RelativeLayout)findViewById(R.id.row2);
-        final RelativeLayout rel3 = (RelativeLayout)findViewById(R.id.row3);
-        final RelativeLayout rel4 = (RelativeLayout)findViewById(R.id.row4);
-        final RelativeLayout rel5 = (RelativeLayout)findViewById(R.id.row5);
-        final RelativeLayout rel6 = (RelativeLayout)findViewById(R.id.row6);
-        final RelativeLayout rel7 = (RelativeLayout)findViewById(R.id.row7);
-        final RelativeLayout rel8 = (RelativeLayout)findViewById(R.id.row8);
-        final RelativeLayout rel9 = (RelativeLayout)findViewById(R.id.row9);
-        final RelativeLayout rel10 = (RelativeLayout)findViewById(R.id.row10);
+        final RelativeLayout row1 = (RelativeLayout)findViewById(R.id.row1);
+        final RelativeLayout row2 = (RelativeLayout)findViewById(R.id.row2);
+        final RelativeLayout row3 = (RelativeLayout)findViewById(R.id.row3);
+        final RelativeLayout row4 = (RelativeLayout)findViewById(R.id.row4);
+        final RelativeLayout row5 = (RelativeLayout)findViewById(R.id.row5);
+        final RelativeLayout row6 = (RelativeLayout)findViewById(R.id.row6);
+        final RelativeLayout row7 = (RelativeLayout)findViewById(R.id.row7);
+        final RelativeLayout row8 = (RelativeLayout)findViewById(R.id.row8);
+        final RelativeLayout row9 = (RelativeLayout)findViewById(R.id.row9);
+        final RelativeLayout row10 = (RelativeLayout)findViewById(R.id.row10);
 
-        // Only rel1, the top row, is hidden explicitly and rel10, the bottom row, shown. The check
-        // listener makes rel9 up to rel1 visible as rowCounter reaches 2 to 10.
-        rel1.setVisibility(View.GONE);
-        rel10.setVisibility(View.VISIBLE);
+        // Only row1, the top row, is hidden explicitly and row10, the bottom row, shown. The check
+        // listener makes row9 up to row1 visible as rowCounter reaches 2 to 10.
+        row1.setVisibility(View.GONE);
+        row10.setVisibility(View.VISIBLE);
         final TextView timerText = (TextView)this.findViewById(R.id.textViewTimer);
 
         // The view fields are looked up again because setContentView created new views.
@@ -1377,7 +1377,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         // Entry animations for the bottom row, the first line label, the bottom text and the timer
         // bar.
         Animation newGameTimelineAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenfelderanfang);
-        rel10.startAnimation(newGameTimelineAnim);
+        row10.startAnimation(newGameTimelineAnim);
         Animation newGameFadeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline);
         lineno1.startAnimation(newGameFadeAnim);
         Animation newGameMarqueeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline2);
@@ -1413,93 +1413,93 @@ public class MultiplayerActivity extends AppCompatActivity {
                         finishGame();
                     }
 
-                    // rowCounter 10 reveals the top row rel1 with its line label. Each lower value
+                    // rowCounter 10 reveals the top row row1 with its line label. Each lower value
                     // reveals the row one place further down, down to rowCounter 2, which reveals
-                    // rel9.
+                    // row9.
                     if (rowCounter[0] == 10) {
-                        rel1.setVisibility(View.VISIBLE);
+                        row1.setVisibility(View.VISIBLE);
                         lineno2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno2.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel1.startAnimation(animation);
+                        row1.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 9) {
                         lineno3.setVisibility(View.VISIBLE);
-                        rel2.setVisibility(View.VISIBLE);
+                        row2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno3.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel2.startAnimation(animation);
+                        row2.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 8) {
                         lineno4.setVisibility(View.VISIBLE);
-                        rel3.setVisibility(View.VISIBLE);
+                        row3.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno4.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel3.startAnimation(animation);
+                        row3.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 7) {
                         lineno5.setVisibility(View.VISIBLE);
-                        rel4.setVisibility(View.VISIBLE);
+                        row4.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno5.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel4.startAnimation(animation);
+                        row4.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 6) {
                         lineno6.setVisibility(View.VISIBLE);
-                        rel5.setVisibility(View.VISIBLE);
+                        row5.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno6.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel5.startAnimation(animation);
+                        row5.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 5) {
                         lineno7.setVisibility(View.VISIBLE);
-                        rel6.setVisibility(View.VISIBLE);
+                        row6.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno7.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel6.startAnimation(animation);
+                        row6.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 4) {
                         lineno8.setVisibility(View.VISIBLE);
-                        rel7.setVisibility(View.VISIBLE);
+                        row7.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno8.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel7.startAnimation(animation);
+                        row7.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 3) {
                         lineno9.setVisibility(View.VISIBLE);
-                        rel8.setVisibility(View.VISIBLE);
+                        row8.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno9.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel8.startAnimation(animation);
+                        row8.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 2) {
                         lineno10.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno10.startAnimation(animation);
-                        rel9.setVisibility(View.VISIBLE);
+                        row9.setVisibility(View.VISIBLE);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel9.startAnimation(animation);
+                        row9.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 1) {
                         lineno11.setVisibility(View.VISIBLE);
-                        rel10.setVisibility(View.VISIBLE);
+                        row10.setVisibility(View.VISIBLE);
                     }
 
                     // The new row is empty, so the check buttons are hidden again.
@@ -1591,20 +1591,20 @@ public class MultiplayerActivity extends AppCompatActivity {
             this.setContentView(R.layout.multiplayer_gamemode_3);
         }
 
-        final RelativeLayout rel1 = (RelativeLayout)findViewById(R.id.row1);
-        final RelativeLayout rel2 = (RelativeLayout)findViewById(R.id.row2);
-        final RelativeLayout rel3 = (RelativeLayout)findViewById(R.id.row3);
-        final RelativeLayout rel4 = (RelativeLayout)findViewById(R.id.row4);
-        final RelativeLayout rel5 = (RelativeLayout)findViewById(R.id.row5);
-        final RelativeLayout rel6 = (RelativeLayout)findViewById(R.id.row6);
-        final RelativeLayout rel7 = (RelativeLayout)findViewById(R.id.row7);
-        final RelativeLayout rel8 = (RelativeLayout)findViewById(R.id.row8);
-        final RelativeLayout rel9 = (RelativeLayout)findViewById(R.id.row9);
-        final RelativeLayout rel10 = (RelativeLayout)findViewById(R.id.row10);
+        final RelativeLayout row1 = (RelativeLayout)findViewById(R.id.row1);
+        final RelativeLayout row2 = (RelativeLayout)findViewById(R.id.row2);
+        final RelativeLayout row3 = (RelativeLayout)findViewById(R.id.row3);
+        final RelativeLayout row4 = (RelativeLayout)findViewById(R.id.row4);
+        final RelativeLayout row5 = (RelativeLayout)findViewById(R.id.row5);
+        final RelativeLayout row6 = (RelativeLayout)findViewById(R.id.row6);
+        final RelativeLayout row7 = (RelativeLayout)findViewById(R.id.row7);
+        final RelativeLayout row8 = (RelativeLayout)findViewById(R.id.row8);
+        final RelativeLayout row9 = (RelativeLayout)findViewById(R.id.row9);
+        final RelativeLayout row10 = (RelativeLayout)findViewById(R.id.row10);
 
         // Same row visibility start as startNewGame: only the top row is hidden explicitly.
-        rel1.setVisibility(View.GONE);
-        rel10.setVisibility(View.VISIBLE);
+        row1.setVisibility(View.GONE);
+        row10.setVisibility(View.VISIBLE);
         final TextView timerText = (TextView)this.findViewById(R.id.textViewTimer);
 
         clearButtonRow1 = (ImageView)findViewById(R.id.clearbutton1row1);
@@ -1822,7 +1822,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         RelativeLayout dockRowLayout = (RelativeLayout)findViewById(R.id.dockrow);
         TextView marqueeText = (TextView)findViewById(R.id.textViewbottom);
         Animation newGameTimelineAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenfelderanfang);
-        rel10.startAnimation(newGameTimelineAnim);
+        row10.startAnimation(newGameTimelineAnim);
         Animation newGameFadeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline);
         lineno1.startAnimation(newGameFadeAnim);
         Animation newGameMarqueeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline2);
@@ -1853,89 +1853,89 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     if (rowCounter[0] == 10) {
-                        rel1.setVisibility(View.VISIBLE);
+                        row1.setVisibility(View.VISIBLE);
                         lineno2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno2.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel1.startAnimation(animation);
+                        row1.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 9) {
                         lineno3.setVisibility(View.VISIBLE);
-                        rel2.setVisibility(View.VISIBLE);
+                        row2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno3.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel2.startAnimation(animation);
+                        row2.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 8) {
                         lineno4.setVisibility(View.VISIBLE);
-                        rel3.setVisibility(View.VISIBLE);
+                        row3.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno4.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel3.startAnimation(animation);
+                        row3.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 7) {
                         lineno5.setVisibility(View.VISIBLE);
-                        rel4.setVisibility(View.VISIBLE);
+                        row4.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno5.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel4.startAnimation(animation);
+                        row4.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 6) {
                         lineno6.setVisibility(View.VISIBLE);
-                        rel5.setVisibility(View.VISIBLE);
+                        row5.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno6.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel5.startAnimation(animation);
+                        row5.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 5) {
                         lineno7.setVisibility(View.VISIBLE);
-                        rel6.setVisibility(View.VISIBLE);
+                        row6.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno7.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel6.startAnimation(animation);
+                        row6.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 4) {
                         lineno8.setVisibility(View.VISIBLE);
-                        rel7.setVisibility(View.VISIBLE);
+                        row7.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno8.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel7.startAnimation(animation);
+                        row7.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 3) {
                         lineno9.setVisibility(View.VISIBLE);
-                        rel8.setVisibility(View.VISIBLE);
+                        row8.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno9.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel8.startAnimation(animation);
+                        row8.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 2) {
                         lineno10.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno10.startAnimation(animation);
-                        rel9.setVisibility(View.VISIBLE);
+                        row9.setVisibility(View.VISIBLE);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel9.startAnimation(animation);
+                        row9.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 1) {
                         lineno11.setVisibility(View.VISIBLE);
-                        rel10.setVisibility(View.VISIBLE);
+                        row10.setVisibility(View.VISIBLE);
                     }
 
                     checkButton1.setVisibility(View.GONE);
@@ -2166,7 +2166,7 @@ public class MultiplayerActivity extends AppCompatActivity {
             }, delayStep);
             // Runs 700 ms after the step's last peg. It receives the step number, the disabled
             // controls, the shared row counter and the line and row views it may reveal.
-            this.handler.postDelayed(new RevealRunnable(this,  step,  checkButton1,  blueTileButton,  greenTileButton,  yellowTileButton,  purpleTileButton,  redTileButton,  rowCounter,  timerText,  lineno7,  rel6,  lineno8,  rel7,  lineno9,  rel8,  lineno10,  rel9,  lineno11,  rel10), delayStep += 700);
+            this.handler.postDelayed(new RevealRunnable(this,  step,  checkButton1,  blueTileButton,  greenTileButton,  yellowTileButton,  purpleTileButton,  redTileButton,  rowCounter,  timerText,  lineno7,  row6,  lineno8,  row7,  lineno9,  row8,  lineno10,  row9,  lineno11,  row10), delayStep += 700);
             // A 200 ms pause separates the next step's first peg from this step's reveal.
             delayStep += 200;
         }
