@@ -18,7 +18,7 @@ class GreenTileRevealTask implements Runnable {
 
         @Override
         public void run() {
-            listener.game.getClearButton(listener.tileIndex[0]).setBackgroundResource(R.drawable.ic_clear);
-            listener.game.getClearButton(listener.tileIndex[0]).startAnimation(AnimationUtils.loadAnimation(listener.game, R.anim.hometoclear));
+            listener.game.getClearButton(listener.rowIndex[0]).setBackgroundResource(R.drawable.ic_clear);
+            listener.game.getClearButton(listener.rowIndex[0]).startAnimation(AnimationUtils.loadAnimation(listener.game, R.anim.hometoclear));
         }
     }

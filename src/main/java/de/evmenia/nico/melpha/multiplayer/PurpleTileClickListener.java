@@ -20,7 +20,7 @@ class PurpleTileClickListener implements View.OnClickListener {
     /**
      * This shared one-element array holds the current row number.
      */
-    final int[] tileIndex;
+    final int[] rowIndex;
     /**
      * This shared one-element array holds the absolute peg slot index.
      */
@@ -29,11 +29,11 @@ class PurpleTileClickListener implements View.OnClickListener {
     final ImageView hintView2;
 
     PurpleTileClickListener(MultiplayerActivity game, TextView timerText,
-                            int[] tileIndex, int[] pegCounter,
+                            int[] rowIndex, int[] pegCounter,
                             ImageView hintView1, ImageView hintView2) {
         this.game = game;
         this.timerText = timerText;
-        this.tileIndex = tileIndex;
+        this.rowIndex = rowIndex;
         this.pegCounter = pegCounter;
         this.hintView1 = hintView1;
         this.hintView2 = hintView2;
@@ -47,7 +47,7 @@ class PurpleTileClickListener implements View.OnClickListener {
                 if (game.firstClick) {
                     // The five-minute, one-second-tick timer starts only on the first click.
                     new PurpleCountdownTimer(this, 300000, 1000).start();
-                    game.getClearButton(tileIndex[0]).startAnimation(AnimationUtils.loadAnimation(game, R.anim.hometoclearout));
+                    game.getClearButton(rowIndex[0]).startAnimation(AnimationUtils.loadAnimation(game, R.anim.hometoclearout));
                     // The delay lets the fade-out animation begin before the clear button is
                     // redrawn.
                     game.handler.postDelayed(new PurpleTileRevealTask(this), 200);
@@ -57,23 +57,23 @@ class PurpleTileClickListener implements View.OnClickListener {
                 game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getPegDrawable(5, game.colorBlindMode));
                 pegCounter[0]++;
                 // Überprüft ob Reihe gefüllt ist und blendet den Hinweis ein
-                if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {
                     // This compares references, not string contents.
                     if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
                         game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
                     } else {
                         pegCounter[0]++;
-                        if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                        if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {
                             if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
                                 game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
                             } else {
                                 pegCounter[0]++;
-                                if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                                if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {
                                     if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
                                         game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
                                     } else {
                                         pegCounter[0]++;
-                                        if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                                        if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {
                                             if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
                                                 game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
                                             } else {
@@ -87,11 +87,11 @@ class PurpleTileClickListener implements View.OnClickListener {
                     }
                 }
                 // When the row is complete, the two hint views are shown.
-                if (game.isRowFilled(tileIndex[0])) {
+                if (game.isRowFilled(rowIndex[0])) {
                     hintView1.setVisibility(View.VISIBLE);
                     hintView2.setVisibility(View.VISIBLE);
                 } else {
-                    if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                    if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {
                         // The slot under the counter is already open, so it stays highlighted.
                         if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
                             return;

@@ -21,7 +21,7 @@ class RedTileClickListener implements View.OnClickListener {
      * This is a one-element array, so every listener built with the same array shares the current
      * row number and can change it.
      */
-    final int[] tileIndex;
+    final int[] rowIndex;
     /**
      * This is a one-element array holding the absolute peg slot index. It is shared by the colour
      * listeners and changed in place.
@@ -31,11 +31,11 @@ class RedTileClickListener implements View.OnClickListener {
     final ImageView hintView2;
 
     RedTileClickListener(MultiplayerActivity game, TextView timerText,
-                         int[] tileIndex, int[] pegCounter,
+                         int[] rowIndex, int[] pegCounter,
                          ImageView hintView1, ImageView hintView2) {
         this.game = game;
         this.timerText = timerText;
-        this.tileIndex = tileIndex;
+        this.rowIndex = rowIndex;
         this.pegCounter = pegCounter;
         this.hintView1 = hintView1;
         this.hintView2 = hintView2;
@@ -50,7 +50,7 @@ class RedTileClickListener implements View.OnClickListener {
                     // The timer runs for 300000 ms (five minutes) and ticks every second. It is
                     // created only on the first click of the game.
                     new RedCountdownTimer(this, 300000, 1000).start();
-                    game.getClearButton(tileIndex[0]).startAnimation(AnimationUtils.loadAnimation(game, R.anim.hometoclearout));
+                    game.getClearButton(rowIndex[0]).startAnimation(AnimationUtils.loadAnimation(game, R.anim.hometoclearout));
                     // The 200 ms delay lets the fade-out animation start before the clear button's
                     // image is swapped and animated back in.
                     game.handler.postDelayed(new RedTileRevealTask(this), 200);
@@ -61,24 +61,24 @@ class RedTileClickListener implements View.OnClickListener {
                 // The counter now points at the slot after the peg just placed.
                 pegCounter[0]++;
                 // Überprüft ob Reihe gefüllt ist und blendet den Hinweis ein
-                if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {
                     // This compares references. It only matches when the stored value is the same
                     // string instance as the literal.
                     if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
                         game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
                     } else {
                         pegCounter[0]++;
-                        if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                        if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {
                             if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
                                 game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
                             } else {
                                 pegCounter[0]++;
-                                if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                                if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {
                                     if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
                                         game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
                                     } else {
                                         pegCounter[0]++;
-                                        if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                                        if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {
                                             if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
                                                 game.getPegButton(pegCounter[0]).setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
                                             } else {
@@ -93,12 +93,12 @@ class RedTileClickListener implements View.OnClickListener {
                 }
                 // When the row is complete, both hint views become visible and the counter is left
                 // where it is.
-                if (game.isRowFilled(tileIndex[0])) {
+                if (game.isRowFilled(rowIndex[0])) {
                     hintView1.setVisibility(View.VISIBLE);
                     hintView2.setVisibility(View.VISIBLE);
                 } else {
                     // The counter is still inside the current row.
-                    if ((pegCounter[0] + 3) / 4 == tileIndex[0]) {
+                    if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {
                         if (MultiplayerActivity.pegColors.get(pegCounter[0]) == "weiss") {
                             // The slot under the counter is already open and shown as highlighted,
                             // so nothing more is needed.
