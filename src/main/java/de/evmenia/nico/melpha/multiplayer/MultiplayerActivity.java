@@ -1376,14 +1376,14 @@ public class MultiplayerActivity extends AppCompatActivity {
         TextView marqueeText = (TextView)findViewById(R.id.textViewbottom);
         // Entry animations for the bottom row, the first line label, the bottom text and the timer
         // bar.
-        Animation newGameTimelineAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenfelderanfang);
-        row10.startAnimation(newGameTimelineAnim);
+        Animation newGameRowAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenfelderanfang);
+        row10.startAnimation(newGameRowAnim);
         Animation newGameFadeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline);
         lineno1.startAnimation(newGameFadeAnim);
         Animation newGameMarqueeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline2);
         marqueeText.startAnimation(newGameMarqueeAnim);
-        Animation newGameFadeAnim2 = AnimationUtils.loadAnimation(this, R.anim.einblendentime);
-        timelineLayout.startAnimation(newGameFadeAnim2);
+        Animation newGameTimelineAnim = AnimationUtils.loadAnimation(this, R.anim.einblendentime);
+        timelineLayout.startAnimation(newGameTimelineAnim);
         // Check: evaluates the active row, then either ends the round on a full match or advances
         // rowCounter and reveals the next row up.
         checkButton1.setOnClickListener(new View.OnClickListener() {
@@ -1821,14 +1821,14 @@ public class MultiplayerActivity extends AppCompatActivity {
         RelativeLayout timelineLayout = (RelativeLayout)findViewById(R.id.timeline);
         RelativeLayout dockRowLayout = (RelativeLayout)findViewById(R.id.dockrow);
         TextView marqueeText = (TextView)findViewById(R.id.textViewbottom);
-        Animation newGameTimelineAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenfelderanfang);
-        row10.startAnimation(newGameTimelineAnim);
+        Animation newGameRowAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenfelderanfang);
+        row10.startAnimation(newGameRowAnim);
         Animation newGameFadeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline);
         lineno1.startAnimation(newGameFadeAnim);
         Animation newGameMarqueeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline2);
         marqueeText.startAnimation(newGameMarqueeAnim);
-        Animation newGameFadeAnim2 = AnimationUtils.loadAnimation(this, R.anim.einblendentime);
-        timelineLayout.startAnimation(newGameFadeAnim2);
+        Animation newGameTimelineAnim = AnimationUtils.loadAnimation(this, R.anim.einblendentime);
+        timelineLayout.startAnimation(newGameTimelineAnim);
         // Check listener for preset rounds. It works like startNewGame's but subtracts the four
         // preset rows from the guess count: a crack in row 6 reports 6 - 4 = 2 guesses.
         View.OnClickListener revealTapListener = new View.OnClickListener() {
@@ -2035,8 +2035,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     // Every placed peg gets the appear animation, and then the target moves to the
                     // next cell.
                     ImageButton pegBtn = getPegButton(selectedTileCopy[0]);
-                    Animation peg5Animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
-                    pegBtn.startAnimation(peg5Animation);
+                    Animation pegAnimation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
+                    pegBtn.startAnimation(pegAnimation);
                     ++selectedTileCopy[0];
                 }
             }, delayStep);
@@ -2077,8 +2077,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     ImageButton pegBtn = getPegButton(selectedTileCopy[0]);
-                    Animation peg5Animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
-                    pegBtn.startAnimation(peg5Animation);
+                    Animation pegAnimation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
+                    pegBtn.startAnimation(pegAnimation);
                     ++selectedTileCopy[0];
                 }
             }, delayStep);
@@ -2118,8 +2118,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     ImageButton pegBtn = getPegButton(selectedTileCopy[0]);
-                    Animation peg5Animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
-                    pegBtn.startAnimation(peg5Animation);
+                    Animation pegAnimation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
+                    pegBtn.startAnimation(pegAnimation);
                     ++selectedTileCopy[0];
                 }
             }, delayStep);
@@ -2159,8 +2159,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     ImageButton pegBtn = getPegButton(selectedTileCopy[0]);
-                    Animation peg5Animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
-                    pegBtn.startAnimation(peg5Animation);
+                    Animation pegAnimation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
+                    pegBtn.startAnimation(pegAnimation);
                     ++selectedTileCopy[0];
                 }
             }, delayStep);
