@@ -11,7 +11,7 @@ import app.settings.UiUtils;
 
 /**
  * Click handler for the green tile. It places "grun" and otherwise follows the same slot-advance
- * and hint logic as the other colour listeners.
+ * and check-button logic as the other colour listeners.
  */
 class GreenTileClickListener implements View.OnClickListener {
 
@@ -25,18 +25,18 @@ class GreenTileClickListener implements View.OnClickListener {
      * This shared one-element array holds the absolute peg slot index.
      */
     final int[] pegCounter;
-    final ImageView hintView1;
-    final ImageView hintView2;
+    final ImageView checkButton1;
+    final ImageView checkButton2;
 
     GreenTileClickListener(MultiplayerActivity game, TextView timerText,
                            int[] rowIndex, int[] pegCounter,
-                           ImageView hintView1, ImageView hintView2) {
+                           ImageView checkButton1, ImageView checkButton2) {
         this.game = game;
         this.timerText = timerText;
         this.rowIndex = rowIndex;
         this.pegCounter = pegCounter;
-        this.hintView1 = hintView1;
-        this.hintView2 = hintView2;
+        this.checkButton1 = checkButton1;
+        this.checkButton2 = checkButton2;
     }
 
         @Override
@@ -86,10 +86,10 @@ class GreenTileClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // When the row is complete, the two hint views are shown.
+                // When the row is complete, the two check buttons are shown.
                 if (game.isRowFilled(rowIndex[0])) {
-                    hintView1.setVisibility(View.VISIBLE);
-                    hintView2.setVisibility(View.VISIBLE);
+                    checkButton1.setVisibility(View.VISIBLE);
+                    checkButton2.setVisibility(View.VISIBLE);
                 } else {
                     if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {
                         // The slot under the counter is already open, so the method stops here.

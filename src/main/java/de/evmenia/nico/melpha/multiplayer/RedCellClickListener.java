@@ -22,16 +22,16 @@ class RedCellClickListener implements View.OnClickListener {
      */
     final int[] rowHolder;
     final int[] positionHolder;
-    final ImageView feedbackView1;
-    final ImageView feedbackView2;
+    final ImageView checkButton1;
+    final ImageView checkButton2;
 
-    RedCellClickListener(MultiplayerActivity activity, TextView timerText, int[] rowHolder, int[] positionHolder, ImageView feedbackView1, ImageView feedbackView2) {
+    RedCellClickListener(MultiplayerActivity activity, TextView timerText, int[] rowHolder, int[] positionHolder, ImageView checkButton1, ImageView checkButton2) {
         this.multiplayerActivity = activity;
         this.timerText = timerText;
         this.rowHolder = rowHolder;
         this.positionHolder = positionHolder;
-        this.feedbackView1 = feedbackView1;
-        this.feedbackView2 = feedbackView2;
+        this.checkButton1 = checkButton1;
+        this.checkButton2 = checkButton2;
     }
 
     @Override
@@ -93,11 +93,11 @@ class RedCellClickListener implements View.OnClickListener {
             }
         }
 
-        // A full row shows both feedback views and leaves the cursor where the forward search
+        // A full row shows both check buttons and leaves the cursor where the forward search
         // stopped.
         if (this.multiplayerActivity.isRowFilled(this.rowHolder[0])) {
-            this.feedbackView1.setVisibility(View.VISIBLE);
-            this.feedbackView2.setVisibility(View.VISIBLE);
+            this.checkButton1.setVisibility(View.VISIBLE);
+            this.checkButton2.setVisibility(View.VISIBLE);
             return;
         }
 

@@ -11,7 +11,7 @@ import app.settings.UiUtils;
 
 /**
  * Click handler for the red tile. It writes "rot" into the current peg slot, moves the counter to
- * the next open slot and shows the hints once the row is filled.
+ * the next open slot and shows the check buttons once the row is filled.
  */
 class RedTileClickListener implements View.OnClickListener {
 
@@ -27,18 +27,18 @@ class RedTileClickListener implements View.OnClickListener {
      * listeners and changed in place.
      */
     final int[] pegCounter;
-    final ImageView hintView1;
-    final ImageView hintView2;
+    final ImageView checkButton1;
+    final ImageView checkButton2;
 
     RedTileClickListener(MultiplayerActivity game, TextView timerText,
                          int[] rowIndex, int[] pegCounter,
-                         ImageView hintView1, ImageView hintView2) {
+                         ImageView checkButton1, ImageView checkButton2) {
         this.game = game;
         this.timerText = timerText;
         this.rowIndex = rowIndex;
         this.pegCounter = pegCounter;
-        this.hintView1 = hintView1;
-        this.hintView2 = hintView2;
+        this.checkButton1 = checkButton1;
+        this.checkButton2 = checkButton2;
     }
 
         @Override
@@ -91,11 +91,11 @@ class RedTileClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // When the row is complete, both hint views become visible and the counter is left
-                // where it is.
+                // When the row is complete, both check buttons become visible and the counter is
+                // left where it is.
                 if (game.isRowFilled(rowIndex[0])) {
-                    hintView1.setVisibility(View.VISIBLE);
-                    hintView2.setVisibility(View.VISIBLE);
+                    checkButton1.setVisibility(View.VISIBLE);
+                    checkButton2.setVisibility(View.VISIBLE);
                 } else {
                     // The counter is still inside the current row.
                     if ((pegCounter[0] + 3) / 4 == rowIndex[0]) {

@@ -18,16 +18,16 @@ class YellowTileClickListener implements View.OnClickListener {
     final TextView timerText;
     final int[] rowHolder;
     final int[] pegIndex;
-    final ImageView hintIcon1;
-    final ImageView hintIcon2;
+    final ImageView checkButton1;
+    final ImageView checkButton2;
 
-    YellowTileClickListener(MultiplayerActivity activity, TextView timerText, int[] rowHolder, int[] pegIndex, ImageView hintIcon1, ImageView hintIcon2) {
+    YellowTileClickListener(MultiplayerActivity activity, TextView timerText, int[] rowHolder, int[] pegIndex, ImageView checkButton1, ImageView checkButton2) {
         this.multiplayer = activity;
         this.timerText = timerText;
         this.rowHolder = rowHolder;
         this.pegIndex = pegIndex;
-        this.hintIcon1 = hintIcon1;
-        this.hintIcon2 = hintIcon2;
+        this.checkButton1 = checkButton1;
+        this.checkButton2 = checkButton2;
     }
 
     @Override
@@ -97,10 +97,10 @@ class YellowTileClickListener implements View.OnClickListener {
                 }
             }
 
-            // The hint icons are shown only when the whole current row is filled.
+            // The check buttons are shown only when the whole current row is filled.
             if (multiplayer.isRowFilled(rowHolder[0])) {
-                hintIcon1.setVisibility(View.VISIBLE);
-                hintIcon2.setVisibility(View.VISIBLE);
+                checkButton1.setVisibility(View.VISIBLE);
+                checkButton2.setVisibility(View.VISIBLE);
             } else if ((pegIndex[0] + 3) / 4 == rowHolder[0]) {
                 // The cursor is already on an empty cell of this row, so no backward search is
                 // needed.
