@@ -93,9 +93,9 @@ public class MultiplayerActivity extends AppCompatActivity {
      * they are set.
      */
     int countBlue;
-    int pegCode5;
+    int codePurple;
     int countRed;
-    int pegCode4;
+    int codeYellow;
     int countGreen;
     /**
      * Holds 0 while the menu is shown and 2 once a game has been started from it. onBackPressed
@@ -148,15 +148,15 @@ public class MultiplayerActivity extends AppCompatActivity {
      */
     String randomGuess;
     int secretPeg1;
-    int pegCode1;
+    int codeGreen;
     String playerTwoName;
     int startScore;
     int secretPeg3;
     int countYellow;
     int spareCount2;
-    int pegCode3;
+    int codeRed;
     String savedGuessCount;
-    int pegCode2;
+    int codeBlue;
     String statusText;
     /**
      * Player one's time in seconds, saved at the handoff. 300 is added when player one did not
@@ -985,7 +985,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         // This matches randomizeSecretCode, so preset guesses use only colors the secret can
         // contain.
         if (difficulty == 0) {
-            boolean showHint = false;
+            boolean matchesSecret = false;
 
             for (attempt = 0; attempt < 4; ++attempt) {
                 guessPeg1 = (int)(5.0 * Math.random()) + 1;
@@ -995,7 +995,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                 // A guess equal to the secret would give the solution away, so it flags a restart.
                 // The loop still finishes the remaining guesses before the flag is checked.
                 if (guessPeg1 == secretPeg1 && guessPeg2 == secretPeg2 && guessPeg3 == secretPeg3 && guessPeg4 == secretPeg4) {
-                    showHint = true;
+                    matchesSecret = true;
                 }
 
                 // Each guess adds four codes, each followed by a space, so the result has 16
@@ -1004,7 +1004,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                 randomGuess = randomGuess + guessPeg1 + " " + guessPeg2 + " " + guessPeg3 + " " + guessPeg4 + " ";
             }
 
-            if (!showHint)
+            if (!matchesSecret)
                 return randomGuess;
             else {
                 // Restart: the recursive call resets randomGuess and draws four new guesses. With
@@ -1015,7 +1015,7 @@ public class MultiplayerActivity extends AppCompatActivity {
                 return randomGuess;
             }
         } else if (difficulty == 1) {
-            boolean showHint = false;
+            boolean matchesSecret = false;
 
             for (attempt = 0; attempt < 4; ++attempt) {
                 guessPeg1 = (int)(4.0 * Math.random()) + 1;
@@ -1023,20 +1023,20 @@ public class MultiplayerActivity extends AppCompatActivity {
                 guessPeg3 = (int)(4.0 * Math.random()) + 1;
                 guessPeg4 = (int)(4.0 * Math.random()) + 1;
                 if (guessPeg1 == secretPeg1 && guessPeg2 == secretPeg2 && guessPeg3 == secretPeg3 && guessPeg4 == secretPeg4) {
-                    showHint = true;
+                    matchesSecret = true;
                 }
 
                 randomGuess = randomGuess + guessPeg1 + " " + guessPeg2 + " " + guessPeg3 + " " + guessPeg4 + " ";
             }
 
-            if (!showHint)
+            if (!matchesSecret)
                 return randomGuess;
             else {
                 randomGuess = generateHintCode();
                 return randomGuess;
             }
         } else if (difficulty == 2) {
-            boolean showHint = false;
+            boolean matchesSecret = false;
 
             for (attempt = 0; attempt < 4; ++attempt) {
                 guessPeg1 = 1 + (int)(3.0 * Math.random());
@@ -1044,13 +1044,13 @@ public class MultiplayerActivity extends AppCompatActivity {
                 guessPeg3 = 1 + (int)(3.0 * Math.random());
                 guessPeg4 = 1 + (int)(3.0 * Math.random());
                 if (guessPeg1 == secretPeg1 && guessPeg2 == secretPeg2 && guessPeg3 == secretPeg3 && guessPeg4 == secretPeg4) {
-                    showHint = true;
+                    matchesSecret = true;
                 }
 
                 randomGuess = randomGuess + guessPeg1 + " " + guessPeg2 + " " + guessPeg3 + " " + guessPeg4 + " ";
             }
 
-            if (!showHint)
+            if (!matchesSecret)
                 return randomGuess;
             else {
                 randomGuess = generateHintCode();
@@ -1058,7 +1058,7 @@ public class MultiplayerActivity extends AppCompatActivity {
             }
 
         } else {
-            boolean showHint = false;
+            boolean matchesSecret = false;
 
             for (attempt = 0; attempt < 4; ++attempt) {
                 guessPeg1 = (int)(2.0 * Math.random()) + 1;
@@ -1066,13 +1066,13 @@ public class MultiplayerActivity extends AppCompatActivity {
                 guessPeg3 = (int)(2.0 * Math.random()) + 1;
                 guessPeg4 = (int)(2.0 * Math.random()) + 1;
                 if (guessPeg1 == secretPeg1 && guessPeg2 == secretPeg2 && guessPeg3 == secretPeg3 && guessPeg4 == secretPeg4) {
-                    showHint = true;
+                    matchesSecret = true;
                 }
 
                 randomGuess = randomGuess + guessPeg1 + " " + guessPeg2 + " " + guessPeg3 + " " + guessPeg4 + " ";
             }
 
-            if (!showHint)
+            if (!matchesSecret)
                 return randomGuess;
             else {
                 randomGuess = generateHintCode();
@@ -1088,9 +1088,8 @@ public class MultiplayerActivity extends AppCompatActivity {
      * check listeners, and starts the five-minute timer.
      */
     public void startNewGame() {
-        // Mode 0 is MODE_PRIVATE. The play count is incremented in memory, then written
-        // synchronously with commit().
-        SharedPreferences prefs = this.getSharedPreferences("SETTINGS", 0);
+        // The play count is incremented in memory, then written synchronously with commit().
+        SharedPreferences prefs = this.getSharedPreferences("SETTINGS", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("gespieltespiele", ++gamesPlayed);
         editor.commit();
@@ -1135,21 +1134,21 @@ public class MultiplayerActivity extends AppCompatActivity {
             this.setContentView(R.layout.multiplayer_gamemode_3);
         }
 
-        final RelativeLayout rel1 = (RelativeLayout)findViewById(R.id.row1);
-        final RelativeLayout rel2 = (RelativeLayout)findViewById(R.id.row2);
-        final RelativeLayout rel3 = (RelativeLayout)findViewById(R.id.row3);
-        final RelativeLayout rel4 = (RelativeLayout)findViewById(R.id.row4);
-        final RelativeLayout rel5 = (RelativeLayout)findViewById(R.id.row5);
-        final RelativeLayout rel6 = (RelativeLayout)findViewById(R.id.row6);
-        final RelativeLayout rel7 = (RelativeLayout)findViewById(R.id.row7);
-        final RelativeLayout rel8 = (RelativeLayout)findViewById(R.id.row8);
-        final RelativeLayout rel9 = (RelativeLayout)findViewById(R.id.row9);
-        final RelativeLayout rel10 = (RelativeLayout)findViewById(R.id.row10);
+        final RelativeLayout row1 = (RelativeLayout)findViewById(R.id.row1);
+        final RelativeLayout row2 = (RelativeLayout)findViewById(R.id.row2);
+        final RelativeLayout row3 = (RelativeLayout)findViewById(R.id.row3);
+        final RelativeLayout row4 = (RelativeLayout)findViewById(R.id.row4);
+        final RelativeLayout row5 = (RelativeLayout)findViewById(R.id.row5);
+        final RelativeLayout row6 = (RelativeLayout)findViewById(R.id.row6);
+        final RelativeLayout row7 = (RelativeLayout)findViewById(R.id.row7);
+        final RelativeLayout row8 = (RelativeLayout)findViewById(R.id.row8);
+        final RelativeLayout row9 = (RelativeLayout)findViewById(R.id.row9);
+        final RelativeLayout row10 = (RelativeLayout)findViewById(R.id.row10);
 
-        // Only rel1, the top row, is hidden explicitly and rel10, the bottom row, shown. The check
-        // listener makes rel9 up to rel1 visible as rowCounter reaches 2 to 10.
-        rel1.setVisibility(View.GONE);
-        rel10.setVisibility(View.VISIBLE);
+        // Only row1, the top row, is hidden explicitly and row10, the bottom row, shown. The check
+        // listener makes row9 up to row1 visible as rowCounter reaches 2 to 10.
+        row1.setVisibility(View.GONE);
+        row10.setVisibility(View.VISIBLE);
         final TextView timerText = (TextView)this.findViewById(R.id.textViewTimer);
 
         // The view fields are looked up again because setContentView created new views.
@@ -1370,31 +1369,31 @@ public class MultiplayerActivity extends AppCompatActivity {
         blueTileButton.setOnClickListener(new BlueCellClickListener(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
         yellowTileButton.setOnClickListener(new YellowCellClickListener(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
         redTileButton.setOnClickListener(new RedCellClickListener(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
-        purpleTileButton.setOnClickListener(new PurpleTileClickListener2(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
-        greenTileButton.setOnClickListener(new GreenTileClickListener2(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
+        purpleTileButton.setOnClickListener(new PurpleCellClickListener(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
+        greenTileButton.setOnClickListener(new GreenCellClickListener(this, timerText,  rowCounter,  selectedTile,  checkButton1,  checkButton2));
         RelativeLayout timelineLayout = (RelativeLayout)findViewById(R.id.timeline);
         RelativeLayout dockRowLayout = (RelativeLayout)findViewById(R.id.dockrow);
         TextView marqueeText = (TextView)findViewById(R.id.textViewbottom);
         // Entry animations for the bottom row, the first line label, the bottom text and the timer
         // bar.
-        Animation newGameTimelineAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenfelderanfang);
-        rel10.startAnimation(newGameTimelineAnim);
+        Animation newGameRowAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenfelderanfang);
+        row10.startAnimation(newGameRowAnim);
         Animation newGameFadeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline);
         lineno1.startAnimation(newGameFadeAnim);
         Animation newGameMarqueeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline2);
         marqueeText.startAnimation(newGameMarqueeAnim);
-        Animation newGameFadeAnim2 = AnimationUtils.loadAnimation(this, R.anim.einblendentime);
-        timelineLayout.startAnimation(newGameFadeAnim2);
+        Animation newGameTimelineAnim = AnimationUtils.loadAnimation(this, R.anim.einblendentime);
+        timelineLayout.startAnimation(newGameTimelineAnim);
         // Check: evaluates the active row, then either ends the round on a full match or advances
         // rowCounter and reveals the next row up.
         checkButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 evaluateRow(rowCounter[0]);
-                lineno10.setVisibility(0);
+                lineno10.setVisibility(View.VISIBLE);
                 // The evaluated row's clear button is removed from the layout and its animation
                 // stopped, so a checked row can't be cleared.
-                getClearButton(rowCounter[0]).setVisibility(8);
+                getClearButton(rowCounter[0]).setVisibility(View.GONE);
                 getClearButton(rowCounter[0]).clearAnimation();
 
                 // On a full match, the clock text and row number become the reported time and
@@ -1414,98 +1413,98 @@ public class MultiplayerActivity extends AppCompatActivity {
                         finishGame();
                     }
 
-                    // rowCounter 10 reveals the top row rel1 with its line label. Each lower value
+                    // rowCounter 10 reveals the top row row1 with its line label. Each lower value
                     // reveals the row one place further down, down to rowCounter 2, which reveals
-                    // rel9.
+                    // row9.
                     if (rowCounter[0] == 10) {
-                        rel1.setVisibility(0);
-                        lineno2.setVisibility(0);
+                        row1.setVisibility(View.VISIBLE);
+                        lineno2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno2.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel1.startAnimation(animation);
+                        row1.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 9) {
-                        lineno3.setVisibility(0);
-                        rel2.setVisibility(0);
+                        lineno3.setVisibility(View.VISIBLE);
+                        row2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno3.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel2.startAnimation(animation);
+                        row2.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 8) {
-                        lineno4.setVisibility(0);
-                        rel3.setVisibility(0);
+                        lineno4.setVisibility(View.VISIBLE);
+                        row3.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno4.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel3.startAnimation(animation);
+                        row3.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 7) {
-                        lineno5.setVisibility(0);
-                        rel4.setVisibility(0);
+                        lineno5.setVisibility(View.VISIBLE);
+                        row4.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno5.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel4.startAnimation(animation);
+                        row4.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 6) {
-                        lineno6.setVisibility(0);
-                        rel5.setVisibility(0);
+                        lineno6.setVisibility(View.VISIBLE);
+                        row5.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno6.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel5.startAnimation(animation);
+                        row5.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 5) {
-                        lineno7.setVisibility(0);
-                        rel6.setVisibility(0);
+                        lineno7.setVisibility(View.VISIBLE);
+                        row6.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno7.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel6.startAnimation(animation);
+                        row6.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 4) {
-                        lineno8.setVisibility(0);
-                        rel7.setVisibility(0);
+                        lineno8.setVisibility(View.VISIBLE);
+                        row7.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno8.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel7.startAnimation(animation);
+                        row7.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 3) {
-                        lineno9.setVisibility(0);
-                        rel8.setVisibility(0);
+                        lineno9.setVisibility(View.VISIBLE);
+                        row8.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno9.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel8.startAnimation(animation);
+                        row8.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 2) {
-                        lineno10.setVisibility(0);
+                        lineno10.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno10.startAnimation(animation);
-                        rel9.setVisibility(0);
+                        row9.setVisibility(View.VISIBLE);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel9.startAnimation(animation);
+                        row9.startAnimation(animation);
                     }
 
                     if (rowCounter[0] == 1) {
-                        lineno11.setVisibility(0);
-                        rel10.setVisibility(0);
+                        lineno11.setVisibility(View.VISIBLE);
+                        row10.setVisibility(View.VISIBLE);
                     }
 
                     // The new row is empty, so the check buttons are hidden again.
-                    checkButton1.setVisibility(8);
-                    checkButton2.setVisibility(8);
+                    checkButton1.setVisibility(View.GONE);
+                    checkButton2.setVisibility(View.GONE);
                 }
             }
         });
@@ -1555,7 +1554,7 @@ public class MultiplayerActivity extends AppCompatActivity {
 
     // Starts a round whose first four rows are filled with the given preset guesses.
     public void startGame(String solution) {
-        SharedPreferences prefs = getSharedPreferences("SETTINGS", 0);
+        SharedPreferences prefs = getSharedPreferences("SETTINGS", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("gespieltespiele", ++gamesPlayed);
         editor.commit();
@@ -1592,20 +1591,20 @@ public class MultiplayerActivity extends AppCompatActivity {
             this.setContentView(R.layout.multiplayer_gamemode_3);
         }
 
-        final RelativeLayout rel1 = (RelativeLayout)findViewById(R.id.row1);
-        final RelativeLayout rel2 = (RelativeLayout)findViewById(R.id.row2);
-        final RelativeLayout rel3 = (RelativeLayout)findViewById(R.id.row3);
-        final RelativeLayout rel4 = (RelativeLayout)findViewById(R.id.row4);
-        final RelativeLayout rel5 = (RelativeLayout)findViewById(R.id.row5);
-        final RelativeLayout rel6 = (RelativeLayout)findViewById(R.id.row6);
-        final RelativeLayout rel7 = (RelativeLayout)findViewById(R.id.row7);
-        final RelativeLayout rel8 = (RelativeLayout)findViewById(R.id.row8);
-        final RelativeLayout rel9 = (RelativeLayout)findViewById(R.id.row9);
-        final RelativeLayout rel10 = (RelativeLayout)findViewById(R.id.row10);
+        final RelativeLayout row1 = (RelativeLayout)findViewById(R.id.row1);
+        final RelativeLayout row2 = (RelativeLayout)findViewById(R.id.row2);
+        final RelativeLayout row3 = (RelativeLayout)findViewById(R.id.row3);
+        final RelativeLayout row4 = (RelativeLayout)findViewById(R.id.row4);
+        final RelativeLayout row5 = (RelativeLayout)findViewById(R.id.row5);
+        final RelativeLayout row6 = (RelativeLayout)findViewById(R.id.row6);
+        final RelativeLayout row7 = (RelativeLayout)findViewById(R.id.row7);
+        final RelativeLayout row8 = (RelativeLayout)findViewById(R.id.row8);
+        final RelativeLayout row9 = (RelativeLayout)findViewById(R.id.row9);
+        final RelativeLayout row10 = (RelativeLayout)findViewById(R.id.row10);
 
         // Same row visibility start as startNewGame: only the top row is hidden explicitly.
-        rel1.setVisibility(View.GONE);
-        rel10.setVisibility(View.VISIBLE);
+        row1.setVisibility(View.GONE);
+        row10.setVisibility(View.VISIBLE);
         final TextView timerText = (TextView)this.findViewById(R.id.textViewTimer);
 
         clearButtonRow1 = (ImageView)findViewById(R.id.clearbutton1row1);
@@ -1778,7 +1777,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         // Hides the clear buttons for indices 1 to 4, keeping their space in the layout.
         // getClearButton maps 1 to 4 to the bottom four rows, which hold the presets.
         for (int counter = 1; counter < 5; ++counter) {
-            this.getClearButton(counter).setVisibility(4);
+            this.getClearButton(counter).setVisibility(View.INVISIBLE);
         }
 
         int counter2 = 1;
@@ -1791,16 +1790,16 @@ public class MultiplayerActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     boolean idle = firstClick;
 
-                    ImageButton Button1 = getPegButton(rowCounter[0] * 4);
-                    Button1.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
-                    Button1 = getPegButton(rowCounter[0] * 4 - 3);
-                    Button1.setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
-                    Button1 = getPegButton(rowCounter[0] * 4 - 2);
-                    Button1.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
-                    Button1 = getPegButton(rowCounter[0] * 4 - 1);
-                    Button1.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
-                    checkButton1.setVisibility(8);
-                    checkButton2.setVisibility(8);
+                    ImageButton pegButton = getPegButton(rowCounter[0] * 4);
+                    pegButton.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
+                    pegButton = getPegButton(rowCounter[0] * 4 - 3);
+                    pegButton.setBackgroundResource(UiUtils.getWhiteCircleDrawable(true));
+                    pegButton = getPegButton(rowCounter[0] * 4 - 2);
+                    pegButton.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
+                    pegButton = getPegButton(rowCounter[0] * 4 - 1);
+                    pegButton.setBackgroundResource(UiUtils.getWhiteCircleDrawable(false));
+                    checkButton1.setVisibility(View.GONE);
+                    checkButton2.setVisibility(View.GONE);
 
                     pegColors.set(rowCounter[0] * 4 - 1, "weiss");
                     pegColors.set(rowCounter[0] * 4 - 2, "weiss");
@@ -1822,126 +1821,121 @@ public class MultiplayerActivity extends AppCompatActivity {
         RelativeLayout timelineLayout = (RelativeLayout)findViewById(R.id.timeline);
         RelativeLayout dockRowLayout = (RelativeLayout)findViewById(R.id.dockrow);
         TextView marqueeText = (TextView)findViewById(R.id.textViewbottom);
-        Animation newGameTimelineAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenfelderanfang);
-        rel10.startAnimation(newGameTimelineAnim);
+        Animation newGameRowAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenfelderanfang);
+        row10.startAnimation(newGameRowAnim);
         Animation newGameFadeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline);
         lineno1.startAnimation(newGameFadeAnim);
         Animation newGameMarqueeAnim = AnimationUtils.loadAnimation(this, R.anim.einblendenline2);
         marqueeText.startAnimation(newGameMarqueeAnim);
-        Animation newGameFadeAnim2 = AnimationUtils.loadAnimation(this, R.anim.einblendentime);
-        timelineLayout.startAnimation(newGameFadeAnim2);
-        // These final aliases point at the same arrays and view, and the check listener and the
-        // preset runnables capture them.
-        final int[] selectedTileR = selectedTile;
-        final int[] rowCounterR = rowCounter;
-        final TextView timerTextR = timerText;
+        Animation newGameTimelineAnim = AnimationUtils.loadAnimation(this, R.anim.einblendentime);
+        timelineLayout.startAnimation(newGameTimelineAnim);
         // Check listener for preset rounds. It works like startNewGame's but subtracts the four
         // preset rows from the guess count: a crack in row 6 reports 6 - 4 = 2 guesses.
         View.OnClickListener revealTapListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                evaluateRow(rowCounterR[0]);
-                lineno10.setVisibility(0);
-                getClearButton(rowCounterR[0]).setVisibility(8);
-                getClearButton(rowCounterR[0]).clearAnimation();
+                evaluateRow(rowCounter[0]);
+                lineno10.setVisibility(View.VISIBLE);
+                getClearButton(rowCounter[0]).setVisibility(View.GONE);
+                getClearButton(rowCounter[0]).clearAnimation();
                 if (codeCracked == true) {
-                    timeText = timerTextR.getText().toString();
-                    guessCount = String.valueOf(rowCounterR[0] - 4);
+                    timeText = timerText.getText().toString();
+                    guessCount = String.valueOf(rowCounter[0] - 4);
                     finishGame();
                 } else {
-                    ++rowCounterR[0];
+                    ++rowCounter[0];
                     // All ten rows were used, which reports six own guesses (ten rows minus four
                     // presets). The time is taken from the timer view instead of a fixed '05:00'.
-                    if (rowCounterR[0] == 11) {
-                        timeText = timerTextR.getText().toString();
+                    if (rowCounter[0] == 11) {
+                        timeText = timerText.getText().toString();
                         guessCount = "6";
                         finishGame();
                     }
 
-                    if (rowCounterR[0] == 10) {
-                        rel1.setVisibility(0);
-                        lineno2.setVisibility(0);
+                    if (rowCounter[0] == 10) {
+                        row1.setVisibility(View.VISIBLE);
+                        lineno2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno2.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel1.startAnimation(animation);
+                        row1.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 9) {
-                        lineno3.setVisibility(0);
-                        rel2.setVisibility(0);
+                    if (rowCounter[0] == 9) {
+                        lineno3.setVisibility(View.VISIBLE);
+                        row2.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno3.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel2.startAnimation(animation);
+                        row2.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 8) {
-                        lineno4.setVisibility(0);
-                        rel3.setVisibility(0);
+                    if (rowCounter[0] == 8) {
+                        lineno4.setVisibility(View.VISIBLE);
+                        row3.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno4.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel3.startAnimation(animation);
+                        row3.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 7) {
-                        lineno5.setVisibility(0);
-                        rel4.setVisibility(0);
+                    if (rowCounter[0] == 7) {
+                        lineno5.setVisibility(View.VISIBLE);
+                        row4.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno5.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel4.startAnimation(animation);
+                        row4.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 6) {
-                        lineno6.setVisibility(0);
-                        rel5.setVisibility(0);
+                    if (rowCounter[0] == 6) {
+                        lineno6.setVisibility(View.VISIBLE);
+                        row5.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno6.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel5.startAnimation(animation);
+                        row5.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 5) {
-                        lineno7.setVisibility(0);
-                        rel6.setVisibility(0);
+                    if (rowCounter[0] == 5) {
+                        lineno7.setVisibility(View.VISIBLE);
+                        row6.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno7.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel6.startAnimation(animation);
+                        row6.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 4) {
-                        lineno8.setVisibility(0);
-                        rel7.setVisibility(0);
+                    if (rowCounter[0] == 4) {
+                        lineno8.setVisibility(View.VISIBLE);
+                        row7.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno8.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel7.startAnimation(animation);
+                        row7.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 3) {
-                        lineno9.setVisibility(0);
-                        rel8.setVisibility(0);
+                    if (rowCounter[0] == 3) {
+                        lineno9.setVisibility(View.VISIBLE);
+                        row8.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline);
                         lineno9.startAnimation(animation);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel8.startAnimation(animation);
+                        row8.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 2) {
-                        lineno10.setVisibility(0);
+                    if (rowCounter[0] == 2) {
+                        lineno10.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenline2);
                         lineno10.startAnimation(animation);
-                        rel9.setVisibility(0);
+                        row9.setVisibility(View.VISIBLE);
                         animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendenfelder);
-                        rel9.startAnimation(animation);
+                        row9.startAnimation(animation);
                     }
 
-                    if (rowCounterR[0] == 1) {
-                        lineno11.setVisibility(0);
-                        rel10.setVisibility(0);
+                    if (rowCounter[0] == 1) {
+                        lineno11.setVisibility(View.VISIBLE);
+                        row10.setVisibility(View.VISIBLE);
                     }
 
                     checkButton1.setVisibility(View.GONE);
@@ -1984,7 +1978,7 @@ public class MultiplayerActivity extends AppCompatActivity {
             // This is the same array as selectedTile. Each runnable colors the cell it names and
             // advances it by one, so starting from 1 the 16 pegs land in cells 1 to 16, the bottom
             // four rows.
-            final int[] selectedTileCopy = selectedTileR;
+            final int[] selectedTileCopy = selectedTile;
 
             this.handler.postDelayed(new Runnable() {
                 @Override
@@ -2001,9 +1995,9 @@ public class MultiplayerActivity extends AppCompatActivity {
                     ++stepIndex[0];
                     guessPeg4 = Integer.parseInt(tokens[stepIndex[0]]);
                     ++stepIndex[0];
-                    // Hides the clear button of whichever row rowCounterR names when this runnable
+                    // Hides the clear button of whichever row rowCounter names when this runnable
                     // runs.
-                    ImageView clearBtn = getClearButton(rowCounterR[0]);
+                    ImageView clearBtn = getClearButton(rowCounter[0]);
                     clearBtn.setVisibility(View.INVISIBLE);
                     // Uses the same code table as elsewhere: the German word goes into pegColors
                     // for evaluateRow, and the drawable index into the view (1 to 1, 2 to 3, 3 to
@@ -2041,8 +2035,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     // Every placed peg gets the appear animation, and then the target moves to the
                     // next cell.
                     ImageButton pegBtn = getPegButton(selectedTileCopy[0]);
-                    Animation peg5Animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
-                    pegBtn.startAnimation(peg5Animation);
+                    Animation pegAnimation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
+                    pegBtn.startAnimation(pegAnimation);
                     ++selectedTileCopy[0];
                 }
             }, delayStep);
@@ -2083,8 +2077,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     ImageButton pegBtn = getPegButton(selectedTileCopy[0]);
-                    Animation peg5Animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
-                    pegBtn.startAnimation(peg5Animation);
+                    Animation pegAnimation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
+                    pegBtn.startAnimation(pegAnimation);
                     ++selectedTileCopy[0];
                 }
             }, delayStep);
@@ -2124,8 +2118,8 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     ImageButton pegBtn = getPegButton(selectedTileCopy[0]);
-                    Animation peg5Animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
-                    pegBtn.startAnimation(peg5Animation);
+                    Animation pegAnimation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
+                    pegBtn.startAnimation(pegAnimation);
                     ++selectedTileCopy[0];
                 }
             }, delayStep);
@@ -2165,14 +2159,14 @@ public class MultiplayerActivity extends AppCompatActivity {
                     }
 
                     ImageButton pegBtn = getPegButton(selectedTileCopy[0]);
-                    Animation peg5Animation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
-                    pegBtn.startAnimation(peg5Animation);
+                    Animation pegAnimation = AnimationUtils.loadAnimation(MultiplayerActivity.this, R.anim.einblendentvtop3);
+                    pegBtn.startAnimation(pegAnimation);
                     ++selectedTileCopy[0];
                 }
             }, delayStep);
             // Runs 700 ms after the step's last peg. It receives the step number, the disabled
             // controls, the shared row counter and the line and row views it may reveal.
-            this.handler.postDelayed(new RevealRunnable(this,  step,  checkButton1,  blueTileButton,  greenTileButton,  yellowTileButton,  purpleTileButton,  redTileButton,  rowCounterR,  timerTextR,  lineno7,  rel6,  lineno8,  rel7,  lineno9,  rel8,  lineno10,  rel9,  lineno11,  rel10), delayStep += 700);
+            this.handler.postDelayed(new RevealRunnable(this,  step,  checkButton1,  blueTileButton,  greenTileButton,  yellowTileButton,  purpleTileButton,  redTileButton,  rowCounter,  timerText,  lineno7,  row6,  lineno8,  row7,  lineno9,  row8,  lineno10,  row9,  lineno11,  row10), delayStep += 700);
             // A 200 ms pause separates the next step's first peg from this step's reveal.
             delayStep += 200;
         }
@@ -2467,7 +2461,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         // in total (1 exact and 0 color-only, or the reverse). The next block hides it, still
         // sized, when there are no hints.
         if ((colorMatchCount == 0 | positionMatchCount == 0) && (positionMatchCount == 1 | colorMatchCount == 1)) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams rbParams = new LinearLayout.LayoutParams(radioSize, radioSize);
             rbParams.setMargins(margin, margin, margin, margin);
             this.getRadioButton(currentRow).setLayoutParams(rbParams);
@@ -2475,7 +2469,7 @@ public class MultiplayerActivity extends AppCompatActivity {
 
         if (colorMatchCount == 0 && positionMatchCount == 0) {
             // INVISIBLE keeps the slot's space in the layout, unlike GONE.
-            this.getRadioButton(currentRow).setVisibility(4);
+            this.getRadioButton(currentRow).setVisibility(View.INVISIBLE);
             ViewGroup.MarginLayoutParams rbParams = new LinearLayout.LayoutParams(radioSize, radioSize);
             rbParams.setMargins(margin, margin, margin, margin);
             this.getRadioButton(currentRow).setLayoutParams(rbParams);
@@ -2485,13 +2479,13 @@ public class MultiplayerActivity extends AppCompatActivity {
         // unchecked hints for color-only matches. Slots with nothing left keep their earlier
         // state: 1 exact and 2 color-only give checked, unchecked, unchecked, untouched.
         if (positionMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_checked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
             --positionMatchCount;
         } else if (colorMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_unchecked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
@@ -2503,13 +2497,13 @@ public class MultiplayerActivity extends AppCompatActivity {
         ++currentRow;
 
         if (positionMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_checked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
             --positionMatchCount;
         } else if (colorMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_unchecked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
@@ -2519,13 +2513,13 @@ public class MultiplayerActivity extends AppCompatActivity {
         ++currentRow;
 
         if (positionMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_checked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
             --positionMatchCount;
         } else if (colorMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_unchecked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
@@ -2536,12 +2530,12 @@ public class MultiplayerActivity extends AppCompatActivity {
 
         // The last slot needs no decrement, because the counts aren't read again.
         if (positionMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_checked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
         } else if (colorMatchCount > 0) {
-            this.getRadioButton(currentRow).setVisibility(0);
+            this.getRadioButton(currentRow).setVisibility(View.VISIBLE);
             this.getRadioButton(currentRow).setBackgroundResource(R.drawable.ic_radio_button_unchecked);
             Animation hintAnimation = AnimationUtils.loadAnimation(this, R.anim.einblendenradiobutton);
             this.getRadioButton(currentRow).startAnimation(hintAnimation);
@@ -2868,7 +2862,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         TextView textView7;
         TextView textView8;
         TextView textView9;
-        TextView textView10;
+        TextView playerOneNameView;
         TextView textView2;
         TextView textView3;
         TextView textView4;
@@ -2876,7 +2870,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         TextView textView;
         RelativeLayout mainMenuLayout;
 
-        int anzahlfarben;
+        int switchRows;
         // A game left for the menu stops its clock and drops its pending steps, so the next game
         // starts from 00:00 and its result uses its own time.
         if (roundTimer != null) {
@@ -2892,7 +2886,7 @@ public class MultiplayerActivity extends AppCompatActivity {
         this.setContentView(R.layout.multi2player);
         gameOver = false;
         mainMenuLayout = (RelativeLayout)findViewById(R.id.impressumlayout);
-        final Spinner spinner1 = (Spinner)findViewById(R.id.werbungzeigenswitch20);
+        final Spinner colorCountSpinner = (Spinner)findViewById(R.id.werbungzeigenswitch20);
         textView1 = (TextView)findViewById(R.id.textView7);
         textView2 = (TextView)findViewById(R.id.textView6);
         textView3 = (TextView)findViewById(R.id.lineno8);
@@ -2902,19 +2896,19 @@ public class MultiplayerActivity extends AppCompatActivity {
         textView7 = (TextView)findViewById(R.id.lineno20);
         textView8 = (TextView)findViewById(R.id.lineno3);
         textView9 = (TextView)findViewById(R.id.lineno4);
-        textView10 = (TextView)findViewById(R.id.Username);
+        playerOneNameView = (TextView)findViewById(R.id.Username);
         textView = (TextView)findViewById(R.id.Email);
-        final TextView textView11 = (TextView)findViewById(R.id.Facebook);
+        final TextView playerTwoNameView = (TextView)findViewById(R.id.Facebook);
         TextView textView12 = (TextView)findViewById(R.id.anzahlfarben);
         final ImageView editUsernameButton = (ImageView)findViewById(R.id.editusername);
         final ImageView facebookEditButton = (ImageView)findViewById(R.id.facebooklogin);
-        SharedPreferences prefs2 = getSharedPreferences("SETTINGS", 0);
+        SharedPreferences prefs = getSharedPreferences("SETTINGS", MODE_PRIVATE);
 
         // A stored username other than the empty string or 'Melpha' replaces player one's default
         // name.
-        String savedName = prefs2.getString("username", "Melpha");
+        String savedName = prefs.getString("username", "Melpha");
         // A stored switchrows value of 1 makes the switch below start checked.
-        anzahlfarben = prefs2.getInt("switchrows", 0);
+        switchRows = prefs.getInt("switchrows", 0);
         // Holds the current difficulty and is only read to build the spinner lists.
         final int[] difficultyIndex = new int[1];
         difficultyIndex[0] = difficulty;
@@ -2976,58 +2970,57 @@ public class MultiplayerActivity extends AppCompatActivity {
         // Labels and values are parallel lists, so a spinner position indexes both.
         ArrayAdapter dataAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, spinnerOptionLabels);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner1.setAdapter(dataAdapter);
-        spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        colorCountSpinner.setAdapter(dataAdapter);
+        colorCountSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int spinnerIndex, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int spinnerIndex, long id) {
                 // Position 0 holds the current difficulty, so the spinner's initial selection
                 // leaves difficulty unchanged.
                 difficulty = ((Integer)spinnerOptionValues.get(spinnerIndex)).intValue();
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
         // The non-short-circuit | gives the same result as || for two booleans.
         if ((savedName.equals("") | savedName.equals("Melpha"))) {
-            textView10.setText(playerOneName);
+            playerOneNameView.setText(playerOneName);
         } else {
-            textView10.setText(savedName);
+            playerOneNameView.setText(savedName);
             playerOneName = savedName;
         }
 
-        textView11.setText(playerTwoName);
-        final TextView userNameView = textView10;
+        playerTwoNameView.setText(playerTwoName);
         // Changes player one's name for this session.
         editUsernameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder nameDialog5 = new AlertDialog.Builder(MultiplayerActivity.this);
-                final EditText input5 = new EditText(MultiplayerActivity.this);
-                nameDialog5.setTitle(MultiplayerActivity.this.getString(R.string.change_name));
-                input5.setSingleLine(true);
-                input5.setHint(MultiplayerActivity.this.getString(R.string.searchusernew_text1));
-                nameDialog5.setView(input5);
-                input5.requestFocus();
-                nameDialog5.setPositiveButton(MultiplayerActivity.this.getString(R.string.save), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder nameDialog = new AlertDialog.Builder(MultiplayerActivity.this);
+                final EditText nameInput = new EditText(MultiplayerActivity.this);
+                nameDialog.setTitle(MultiplayerActivity.this.getString(R.string.change_name));
+                nameInput.setSingleLine(true);
+                nameInput.setHint(MultiplayerActivity.this.getString(R.string.searchusernew_text1));
+                nameDialog.setView(nameInput);
+                nameInput.requestFocus();
+                nameDialog.setPositiveButton(MultiplayerActivity.this.getString(R.string.save), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        input5.getText();
+                        nameInput.getText();
                         // The new name goes only into the view and playerOneName, and nothing here
                         // writes it to SETTINGS.
-                        String usernameInput = input5.getText().toString();
-                        userNameView.setText(usernameInput);
+                        String usernameInput = nameInput.getText().toString();
+                        playerOneNameView.setText(usernameInput);
                         playerOneName = usernameInput;
                     }
                 });
-                nameDialog5.setNegativeButton(MultiplayerActivity.this.getString(R.string.m2atext29), new DialogInterface.OnClickListener() {
+                nameDialog.setNegativeButton(MultiplayerActivity.this.getString(R.string.m2atext29), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                nameDialog5.show();
+                nameDialog.show();
             }
         });
 
@@ -3036,54 +3029,52 @@ public class MultiplayerActivity extends AppCompatActivity {
         facebookEditButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder AlertDialog2 = new AlertDialog.Builder(MultiplayerActivity.this);
-                final EditText input2 = new EditText(MultiplayerActivity.this);
-                AlertDialog2.setMessage(MultiplayerActivity.this.getString(R.string.change_name) + "?");
-                AlertDialog2.setTitle(MultiplayerActivity.this.getString(R.string.enternewname));
-                AlertDialog2.setView(input2);
-                input2.requestFocus();
-                input2.setSingleLine(true);
-                AlertDialog2.setPositiveButton(MultiplayerActivity.this.getString(R.string.save), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder nameDialog = new AlertDialog.Builder(MultiplayerActivity.this);
+                final EditText nameInput = new EditText(MultiplayerActivity.this);
+                nameDialog.setMessage(MultiplayerActivity.this.getString(R.string.change_name) + "?");
+                nameDialog.setTitle(MultiplayerActivity.this.getString(R.string.enternewname));
+                nameDialog.setView(nameInput);
+                nameInput.requestFocus();
+                nameInput.setSingleLine(true);
+                nameDialog.setPositiveButton(MultiplayerActivity.this.getString(R.string.save), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        input2.getText();
-                        String usernameInput = input2.getText().toString();
+                        nameInput.getText();
+                        String usernameInput = nameInput.getText().toString();
                         Toast.makeText(MultiplayerActivity.this, usernameInput, Toast.LENGTH_SHORT).show();
-                        textView11.setText(usernameInput);
+                        playerTwoNameView.setText(usernameInput);
                         playerTwoName = usernameInput;
                     }
                 });
-                AlertDialog2.setNegativeButton(MultiplayerActivity.this.getString(R.string.m2atext29), new DialogInterface.OnClickListener() {
+                nameDialog.setNegativeButton(MultiplayerActivity.this.getString(R.string.m2atext29), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                AlertDialog2.show();
+                nameDialog.show();
             }
         });
         final Switch colorMultiUseSwitch = (Switch)this.findViewById(R.id.farbenmehrmalsverwendungswitch);
         // The checked state is set before the listener is attached, so restoring it doesn't write
         // the preference again.
-        if (anzahlfarben == 1) {
+        if (switchRows == 1) {
             colorMultiUseSwitch.setChecked(true);
         } else {
             colorMultiUseSwitch.setChecked(false);
         }
 
-        final SharedPreferences finalPrefs = prefs2;
-
         // Each toggle is saved at once as 1 or 0 under switchrows with a synchronous commit().
         colorMultiUseSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-                if (arg1) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     int saveValue = 1;
-                    SharedPreferences.Editor editor = finalPrefs.edit();
+                    SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("switchrows", saveValue);
                     editor.commit();
                 } else {
                     int saveValue = 0;
-                    SharedPreferences.Editor editor = finalPrefs.edit();
+                    SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt("switchrows", saveValue);
                     editor.commit();
                 }
@@ -3145,13 +3136,13 @@ public class MultiplayerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // permitAll turns off StrictMode's checks for the main thread.
-        StrictMode.ThreadPolicy policy14 = new StrictMode.ThreadPolicy.Builder()
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .permitAll().build();
-        StrictMode.setThreadPolicy(policy14);
-        SharedPreferences prefs3 = getSharedPreferences("SETTINGS", 0);
+        StrictMode.setThreadPolicy(policy);
+        SharedPreferences prefs = getSharedPreferences("SETTINGS", MODE_PRIVATE);
 
         // The stored login name, or the empty string when none is stored.
-        loggedInUser = prefs3.getString("eingeloggt", "");
+        loggedInUser = prefs.getString("eingeloggt", "");
         // Read once here, before any board is drawn.
         colorBlindMode = GamePreferences.isColorblindMode(this);
         // The activity always opens on the two-player menu.
@@ -3168,11 +3159,11 @@ public class MultiplayerActivity extends AppCompatActivity {
         secretPeg2 = 0;
         secretPeg3 = 0;
         secretPeg4 = 0;
-        pegCode1 = 1;
-        pegCode2 = 2;
-        pegCode3 = 3;
-        pegCode4 = 4;
-        pegCode5 = 5;
+        codeGreen = 1;
+        codeBlue = 2;
+        codeRed = 3;
+        codeYellow = 4;
+        codePurple = 5;
         maxScore = 10000;
         startScore = 10000;
         logMessage = "";

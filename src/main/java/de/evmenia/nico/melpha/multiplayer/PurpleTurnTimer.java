@@ -9,13 +9,13 @@ import java.util.Date;
 import java.util.TimeZone;
 
 /**
- * Counts up the elapsed time of a turn for PurpleTileClickListener2, although CountDownTimer
+ * Counts up the elapsed time of a turn for PurpleCellClickListener, although CountDownTimer
  * counts down.
  */
-class ThirdTurnTimer extends CountDownTimer {
-    final PurpleTileClickListener2 listener;
+class PurpleTurnTimer extends CountDownTimer {
+    final PurpleCellClickListener listener;
 
-    ThirdTurnTimer(PurpleTileClickListener2 listener, long millisInFuture, long countDownInterval) {
+    PurpleTurnTimer(PurpleCellClickListener listener, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.listener = listener;
     }
@@ -31,16 +31,16 @@ class ThirdTurnTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Elapsed seconds since the timer started
-        int n = (int) (300L - (millisUntilFinished / 1000L));
+        int seconds = (int) (300L - (millisUntilFinished / 1000L));
         // The millisecond count is formatted as "mm:ss" in UTC, so the time zone does not shift
         // the minutes.
-        Date date = new Date(n * 1000);
+        Date date = new Date(seconds * 1000);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         final String timeText = sdf.format(date);
         if (!listener.activity.codeCracked) {
             listener.timerText.setText(timeText);
-            listener.activity.elapsedSeconds = n;
+            listener.activity.elapsedSeconds = seconds;
         }
     }
 }
