@@ -13,11 +13,11 @@ import java.util.TimeZone;
  * display once the code is cracked.
  */
 class GameCountdownTimer extends CountDownTimer {
-    private final GreenCellClickListener greenTileListener;
+    private final GreenCellClickListener greenCellListener;
 
-    GameCountdownTimer(GreenCellClickListener greenTileListener, long millisInFuture, long countDownInterval) {
+    GameCountdownTimer(GreenCellClickListener greenCellListener, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.greenTileListener = greenTileListener;
+        this.greenCellListener = greenCellListener;
 
     }
 
@@ -34,17 +34,17 @@ class GameCountdownTimer extends CountDownTimer {
         String stringFormatted = timerFormat.format(timerDate);
         // After the code is cracked, the shown time and elapsedSeconds stay frozen at the solving
         // moment.
-        if (!greenTileListener.activity.codeCracked) {
-            greenTileListener.timerText.setText(stringFormatted);
-            greenTileListener.activity.elapsedSeconds = totalTime;
+        if (!greenCellListener.activity.codeCracked) {
+            greenCellListener.timerText.setText(stringFormatted);
+            greenCellListener.activity.elapsedSeconds = totalTime;
         }
     }
 
     @Override
     public void onFinish() {
         // The time-over text is shown only if the game was not already solved.
-        if (!greenTileListener.activity.codeCracked) {
-            greenTileListener.timerText.setText(greenTileListener.activity.getString(R.string.time_over_5_minutes));
+        if (!greenCellListener.activity.codeCracked) {
+            greenCellListener.timerText.setText(greenCellListener.activity.getString(R.string.time_over_5_minutes));
         }
     }
 }

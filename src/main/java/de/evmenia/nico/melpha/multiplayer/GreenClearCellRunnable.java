@@ -9,16 +9,16 @@ import de.evmenia.nico.melpha.R;
  * animation after the outgoing one.
  */
 class GreenClearCellRunnable implements Runnable {
-    private final GreenCellClickListener greenTileListener;
+    private final GreenCellClickListener greenCellListener;
 
-    GreenClearCellRunnable(GreenCellClickListener greenTileListener) {
-        this.greenTileListener = greenTileListener;
+    GreenClearCellRunnable(GreenCellClickListener greenCellListener) {
+        this.greenCellListener = greenCellListener;
     }
 
     @Override
     public void run() {
         // The row is read when the runnable runs, not when it was posted.
-        greenTileListener.activity.getClearButton(greenTileListener.rowIndex[0]).setBackgroundResource(R.drawable.ic_clear);
-        greenTileListener.activity.getClearButton(greenTileListener.rowIndex[0]).startAnimation(AnimationUtils.loadAnimation(greenTileListener.activity, R.anim.hometoclear));
+        greenCellListener.activity.getClearButton(greenCellListener.rowIndex[0]).setBackgroundResource(R.drawable.ic_clear);
+        greenCellListener.activity.getClearButton(greenCellListener.rowIndex[0]).startAnimation(AnimationUtils.loadAnimation(greenCellListener.activity, R.anim.hometoclear));
     }
 }
